@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import unnamed.eq2;
+import unnamed.es2;
+import unnamed.kb1;
+import unnamed.p6;
+import unnamed.pm1;
+import unnamed.zl1;
+
+public class AboutActivity extends p6 {
+
+    public kb1 backCallback = new kb1(true) {
+        @Override
+        public void d() {
+            finish();
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(pm1.pdywhansuc);
+        b().i(backCallback);
+
+        // The on-screen back view and the system back press both go through backCallback, which
+        // finishes this screen.
+        findViewById(zl1.zughsrxmqt).setOnClickListener(this::onBackClick);
+        rateButton = findViewById(zl1.qxpgsmhbzv);
+        shareButton = findViewById(zl1.eufkbylcaz);
+        otherScreenButton = findViewById(zl1.tuchglkqym);
+
+        es2.a(rateButton);
+        es2.a(shareButton);
+        es2.a(otherScreenButton);
+
+        rateButton.setOnClickListener(this::openRateDialog);
+        shareButton.setOnClickListener(this::shareApp);
+        otherScreenButton.setOnClickListener(this::openOtherScreen);
+    }
+
+    private void onBackClick(View view) {
+        backCallback.d();
+    }
+
+    private void openRateDialog(View view) {
+        eq2.g(this);
+    }
+
+    private void openOtherScreen(View view) {
+        startActivity(new Intent(this, PrivacyPolicyActivity.class));
+    }
+
+    /**
+     * Builds a plain-text share holding the store link and lets the user pick the target app. Any
+     * exception is dropped, leaving the screen unchanged.
+     */
+    private void shareApp(View view) {
+        try {
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+            String shareMessage = "\nLet me recommend you this application\n\n";
+            shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + "report.skin.emotes.adv" + "\n\n";
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+            startActivity(Intent.createChooser(shareIntent, "choose one"));
+        } catch (Exception e) {
+        }
+    }
+
+    public ImageView rateButton;
+    public ImageView shareButton;
+    public ImageView otherScreenButton;
+}

@@ -1,0 +1,650 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.skins.main.model.PassItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import unnamed.AdLoader;
+import unnamed.AdLoaderListener;
+import unnamed.AdRequest;
+import unnamed.AdmobLoadCallback;
+import unnamed.AdmobNativeAd;
+import unnamed.AdmobRewardedAd;
+import unnamed.BackPressedCallback;
+import unnamed.BaseActivity;
+import unnamed.Colors;
+import unnamed.ContextCompat;
+import unnamed.CustomTabsIntent;
+import unnamed.Drawables;
+import unnamed.FullScreenCallback;
+import unnamed.Ids;
+import unnamed.Layouts;
+import unnamed.LoadAdError;
+import unnamed.NativeAdOptions;
+import unnamed.VideoController;
+import unnamed.VideoOptions;
+
+public class AdActivity2 extends BaseActivity {
+    public com.facebook.ads.NativeAd facebookNativeAd;
+    public AdmobNativeAd admobNativeAd;
+    public InterstitialAd interstitialAd;
+    public AdmobRewardedAd rewardedAd;
+
+    public Dialog loadingDialog;
+    public final String adTokenFirst = "_Jnv1NgI28Er53";
+    public final String adTokenSecond = "jSgHQ_4FsuZ254t";
+    public final String adTokenThird = "qiW9mP0_6XSu46";
+    public NativeAdLayout facebookContainer;
+    public FrameLayout admobContainer;
+    public TextView titleView, descriptionView, headerView;
+    public ImageView iconImage;
+    /**
+     * Enabled from the start, so the system back gesture closes this activity.
+     */
+    public BackPressedCallback backPressedCallback = new BackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            finish();
+        }
+    };
+
+    /**
+     * Called when an ad flow ends, whether the ad was shown, skipped or failed, so the caller can
+     * go on.
+     */
+    public interface AdCallback {
+        void onComplete();
+    }
+
+    /**
+     * The back image goes through the same callback as the system back gesture.
+     */
+    private void onBackClicked(View view) {
+        backPressedCallback.handleOnBackPressed();
+    }
+
+    /**
+     * Asset views must be registered on the NativeAdView before setNativeAd is called, so they are
+     * assigned first.
+     */
+    public final void bindAdmobNativeAd(AdmobNativeAd nativeAd, NativeAdView adView) {
+        adView.setMediaView(adView.findViewById(Ids.u1LXt7V8wyONy6));
+        adView.setHeadlineView(adView.findViewById(Ids.u4Ks5yvcXl7H65y));
+        adView.setBodyView(adView.findViewById(Ids._fb60KvrsH5xg54));
+        adView.setCallToActionView(adView.findViewById(Ids._QwkPyaqpg94y));
+        adView.setIconView(adView.findViewById(Ids.d_ZrSGnYVaks8u));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+
+        // A missing body or call to action leaves its view INVISIBLE to keep the layout space. A
+        // missing icon goes GONE so its space collapses.
+        if (nativeAd.getBody() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        }
+
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView())
+                    .setText(nativeAd.getCallToAction());
+        }
+
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        // setNativeAd comes after every asset view is filled.
+        adView.setNativeAd(nativeAd);
+
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            vc.setVideoLifecycleCallbacks(
+                    new VideoController.VideoLifecycleCallback() {
+                        @Override
+                        public void onVideoEnd() {
+                            super.onVideoEnd();
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Returns early if a dialog is already showing, so nested ad flows share one dialog instead of
+     * stacking them.
+     */
+    public final void showLoadingDialog(Activity activity) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
+
+        loadingDialog = new Dialog(activity);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Not cancelable, so only a load result or dismissLoadingDialog closes it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(Layouts.h_0vsufznjibyg5);
+
+        if (loadingDialog.getWindow() != null) {
+            // Full-screen, transparent and without a title, the dialog covers the whole activity
+            // while an ad loads.
+            loadingDialog.getWindow().setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+            );
+            loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            loadingDialog.getWindow().setFlags(
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN
+            );
+        }
+
+        loadingDialog.show();
+    }
+
+    /**
+     * Any earlier registration of this ad is released before its views are inflated and registered
+     * again.
+     */
+    public final void bindFacebookNativeAd(Activity activity, com.facebook.ads.NativeAd nativeAd) {
+        nativeAd.unregisterView();
+
+        LayoutInflater layoutInflater = LayoutInflater.from(activity);
+        // The container is passed with attachToRoot false so the inflated view gets its layout
+        // params; it replaces the shimmer placeholder below.
+        LinearLayout adView = (LinearLayout) layoutInflater.inflate(Layouts.mrw6ccu8z_d5yh6, facebookContainer, false);
+        facebookContainer.removeAllViews();
+        facebookContainer.addView(adView);
+
+        // This container is looked up on the activity, not inside adView. The AdOptionsView goes
+        // in at index 0 after the container is cleared.
+        LinearLayout adChoicesContainer = findViewById(Ids.CP_RxGo7IdF15yhtbtrhtgrt);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, facebookContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(Ids.e63Fvm_WHrpuu7);
+        TextView nativeAdTitle = adView.findViewById(Ids.LnTy_DmB3zGR75);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(Ids.HqVM91Cm7ogdgert);
+        TextView nativeAdBody = adView.findViewById(Ids.SaXK_HFYqGILu);
+        TextView sponsoredLabel = adView.findViewById(Ids.STYXeVwtdMR56u);
+        TextView nativeAdCallToAction = adView.findViewById(Ids.HNVDa_s3QKrre);
+
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+        // Only the title, call to action and media are clickable; the icon and body are not.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        clickableViews.add(nativeAdMedia);
+
+        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+
+    /**
+     * Takes the AdMob native placement. Clearing the Facebook container keeps only one native ad
+     * on screen.
+     */
+    public final void showAdmobNativeAd(Activity activity, String adId) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || adId.isEmpty()) {
+            return;
+        }
+        if (facebookContainer != null) {
+            facebookContainer.removeAllViews();
+        }
+
+        admobContainer = findViewById(Ids.container_for_the_native_placement_am);
+        ShimmerFrameLayout shimmerViewContainer =
+                (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.dl_zr5tpsj0gj857, admobContainer, false);
+        admobContainer.removeAllViews();
+        admobContainer.addView(shimmerViewContainer);
+
+        AdLoader.Builder builder = new AdLoader.Builder(activity, adId);
+
+        builder.forNativeAd(
+                new AdmobNativeAd.OnLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(AdmobNativeAd unifiedNativeAd) {
+                        // An ad that arrives after the activity is finishing or being recreated is
+                        // destroyed at once and not kept or bound.
+                        if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
+                            unifiedNativeAd.destroy();
+                            return;
+                        }
+
+                        // The previous AdMob ad is destroyed before the field is replaced, so only
+                        // the current one is held.
+                        if (admobNativeAd != null) {
+                            admobNativeAd.destroy();
+                        }
+                        admobNativeAd = unifiedNativeAd;
+                        NativeAdView adView =
+                                (NativeAdView) getLayoutInflater()
+                                        .inflate(Layouts.sk6twrjm_n5pv4, admobContainer, false);
+                        // The ad view is fully bound before it replaces the shimmer placeholder.
+                        bindAdmobNativeAd(unifiedNativeAd, adView);
+
+                        admobContainer.removeAllViews();
+                        admobContainer.addView(adView);
+                    }
+                });
+
+        // Video creatives start muted.
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().setStartMuted(true).build();
+
+        NativeAdOptions adOptions =
+                new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+
+        builder.withNativeAdOptions(adOptions);
+
+        AdLoader adLoader =
+                builder
+                        .withAdListener(
+                                new AdLoaderListener() {
+                                    @Override
+                                    public void onAdClosed() {
+                                        super.onAdClosed();
+                                    }
+
+                                    @Override
+                                    public void onAdClicked() {
+                                        super.onAdClicked();
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToLoad(LoadAdError adError) {
+                                        String error =
+                                                String.format(
+                                                        Locale.getDefault(),
+                                                        "domain: %s, code: %d, message: %s",
+                                                        adError.getDomain(),
+                                                        adError.getCode(),
+                                                        adError.getMessage());
+                                        "onAdFailedToLoad: ".concat(error);
+                                    }
+
+                                    @Override
+                                    public void onAdImpression() {
+                                        super.onAdImpression();
+                                    }
+
+                                    @Override
+                                    public void onAdOpened() {
+                                        super.onAdOpened();
+                                    }
+
+                                    @Override
+                                    public void onAdSwipeGestureClicked() {
+                                        super.onAdSwipeGestureClicked();
+                                    }
+
+                                    @Override
+                                    public void onAdLeftApplication() {
+                                        super.onAdLeftApplication();
+                                    }
+                                })
+                        .build();
+
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Safe to call when no dialog exists or it is already closed.
+     */
+    public final void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public final void loadRewardedAd(Activity activity, AdCallback callback, String adId) {
+        // With ads off or no id, the callback still completes so the caller's chain goes on. When
+        // SEC_SWITCH is on, a random URL from AdConfig.url opens in a Custom Tab first.
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || adId.isEmpty()) {
+            if ("on".equalsIgnoreCase(AdConfig.SEC_SWITCH)) {
+                String o = (String) AdConfig.url.get(new Random().nextInt(AdConfig.url.size()));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(activity, Colors.tkpbxodela));
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.launchUrl(activity, Uri.parse(o));
+            }
+
+            if (callback != null) {
+                callback.onComplete();
+            }
+            return;
+        }
+
+        // The dialog stays up until the load fails or succeeds. Both paths below dismiss it.
+        showLoadingDialog(activity);
+
+        AdmobRewardedAd.load(activity, adId, new AdRequest.Builder().build(), new AdmobLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                "onAdFailedToLoad ".concat(String.valueOf(loadAdError.getMessage()));
+                rewardedAd = null;
+                dismissLoadingDialog();
+
+                if ("on".equalsIgnoreCase(AdConfig.SEC_SWITCH)) {
+                    String randomUrl = (String) AdConfig.url.get(new Random().nextInt(AdConfig.url.size()));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(activity, Colors.tkpbxodela));
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(activity, Uri.parse(randomUrl));
+                }
+
+                if (callback != null) {
+                    callback.onComplete();
+                }
+            }
+
+            @Override
+            public void onAdLoaded(Object ad) {
+                handleLoaded((AdmobRewardedAd) ad);
+            }
+
+            public void handleLoaded(AdmobRewardedAd loadedAd) {
+                rewardedAd = loadedAd;
+
+                // The full-screen callback is set before show so dismissal and show failures both
+                // reach the caller.
+                rewardedAd.setFullScreenContentCallback(
+                        new FullScreenCallback() {
+                            @Override
+                            public void onAdDismissed() {
+                                // The field is cleared once the ad is dismissed, so a shown
+                                // rewarded ad is never shown again.
+                                rewardedAd = null;
+                                if (callback != null) {
+                                    callback.onComplete();
+                                }
+                            }
+
+                            @Override
+                            public void onAdFailedToShow(unnamed.AdError adError) {
+                                rewardedAd = null;
+
+                                if ("on".equalsIgnoreCase(AdConfig.SEC_SWITCH)) {
+                                    String randomUrl = (String) AdConfig.url.get(new Random().nextInt(AdConfig.url.size()));
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    builder.setToolbarColor(ContextCompat.getColor(activity, Colors.tkpbxodela));
+                                    CustomTabsIntent customTabsIntent = builder.build();
+                                    customTabsIntent.launchUrl(activity, Uri.parse(randomUrl));
+                                }
+
+                                if (callback != null) {
+                                    callback.onComplete();
+                                }
+                            }
+
+                            @Override
+                            public void onAdShown() {
+                            }
+                        });
+
+                // The dialog is dismissed before show so the rewarded ad is not covered by it.
+                dismissLoadingDialog();
+
+                if (rewardedAd != null) {
+                    rewardedAd.show(activity);
+                }
+            }
+
+        });
+
+    }
+
+    public final void showFacebookNativeAd(Activity activity, String id, String id2) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || id.isEmpty()) {
+            showAdmobNativeAd(activity, id2);
+            return;
+        }
+
+        // A zero counter turns native ads off and also guards the modulo below against division by
+        // zero. The early return skips the increment, so spareCounter stays put while it is zero.
+        if (AdConfig.nativeBannerCounter == 0) {
+            return;
+        }
+
+        // only every nativeBannerCounter-th call loads an ad
+        if ((AdConfig.spareCounter % AdConfig.nativeBannerCounter != 0)) {
+            "skip --- ".concat(String.valueOf(AdConfig.spareCounter));
+        } else {
+            "showing --- ".concat(String.valueOf(AdConfig.spareCounter));
+            facebookContainer = findViewById(Ids.container_for_the_native_placement_fb);
+            ShimmerFrameLayout shimmerViewContainer =
+                    (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.dl_zr5tpsj0gj857, facebookContainer, false);
+            facebookContainer.removeAllViews();
+            facebookContainer.addView(shimmerViewContainer);
+
+            // Each load replaces the field. onAdLoaded compares against it, so a late result from
+            // an earlier request is not bound.
+            facebookNativeAd = new com.facebook.ads.NativeAd(activity, id);
+            NativeAdListener nativeAdListener =
+                    new NativeAdListener() {
+                        @Override
+                        public void onMediaDownloaded(Ad ad) {
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            "onError Native ad failed to load: ".concat(String.valueOf(adError.getErrorMessage()));
+
+                            // A Facebook load error hands the placement to AdMob with id2.
+                            showAdmobNativeAd(activity, id2);
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            // only render the ad this request loaded
+                            if (facebookNativeAd == null || facebookNativeAd != ad) {
+                                return;
+                            }
+                            // render the ad
+                            bindFacebookNativeAd(activity, facebookNativeAd);
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+                        }
+                    };
+
+            // load the ad
+
+            facebookNativeAd.loadAd(
+                    facebookNativeAd
+                            .buildLoadAdConfig()
+                            .withAdListener(nativeAdListener)
+                            .build());
+        }
+
+        // The increment runs on both skip and show, so with nativeBannerCounter 3 the calls with
+        // counter 0, 3, 6 load an ad and 1, 2, 4, 5 skip. AdConfig holds the counter, so it keeps
+        // counting across every instance of this activity.
+        AdConfig.spareCounter++;
+    }
+
+    public final void showInterstitialAd(Activity activity, AdCallback callback, String id, String id2) {
+        // With ads off or no Facebook id, the rewarded path takes over with id2. loadRewardedAd
+        // checks the toggle and id2 again itself.
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || id.isEmpty()) {
+            loadRewardedAd(activity, callback, id2);
+            return;
+        }
+
+        // A zero interCounter turns interstitials off and guards the modulo below. The callback
+        // still runs, so the caller's chain goes on, and spareCounterTwo is not incremented.
+        if (AdConfig.interCounter == 0) {
+            if (callback != null) {
+                callback.onComplete();
+            }
+            return;
+        }
+
+        // only every interCounter-th call loads an ad
+        if ((AdConfig.spareCounterTwo % AdConfig.interCounter != 0)) {
+            if (callback != null) {
+                callback.onComplete();
+            }
+        } else {
+            showLoadingDialog(activity);
+
+            interstitialAd = new InterstitialAd(activity, id);
+
+            InterstitialAdListener interstitialAdListener =
+                    new InterstitialAdListener() {
+                        @Override
+                        public void onInterstitialDisplayed(Ad ad) {
+                        }
+
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
+                            // The callback fires only on dismissal, so the caller continues after
+                            // the user closes the ad, not when it appears.
+                            if (callback != null) {
+                                callback.onComplete();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            "onError Interstitial ad failed to load: ".concat(String.valueOf(adError.getErrorMessage()));
+
+                            // Falls back to a rewarded ad with id2 while the loading dialog is
+                            // still up. The showLoadingDialog call inside then returns early, and
+                            // the rewarded flow dismisses the same dialog.
+                            loadRewardedAd(activity, callback, id2);
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            // The dialog is dismissed before show so the interstitial is not drawn
+                            // under the full-screen loading window.
+                            dismissLoadingDialog();
+                            interstitialAd.show();
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+                        }
+                    };
+
+            // load the ad
+
+            interstitialAd.loadAd(
+
+                    interstitialAd
+                            .buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
+        }
+
+        // This counts skipped and shown calls alike: with interCounter 2 the calls with counter 0,
+        // 2, 4 load an interstitial and the odd ones complete at once.
+        AdConfig.spareCounterTwo++;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(Layouts.radpzfqkgl);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
+
+        ImageView imageView = findViewById(Ids.zughsrxmqt);
+        imageView.setOnClickListener(this::onBackClicked);
+
+        // The native ad is requested only once the interstitial flow completes, so it loads after
+        // the full-screen ad is gone.
+        showInterstitialAd(
+                this,
+                new AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        showFacebookNativeAd(AdActivity2.this,
+                                AdConfig.fbCommonNativeId,
+                                AdConfig.amCommonNativeId
+                        );
+                    }
+                },
+                AdConfig.fbCommonInterId,
+                AdConfig.amCommonInterId
+        );
+
+        String color = getIntent().getStringExtra("Color");
+        // The "Color" and "SKINS" extra keys must match what the starting intent puts in.
+        PassItem passItem = (PassItem) getIntent().getSerializableExtra("SKINS");
+
+        iconImage = findViewById(Ids.dbhjcogftl);
+        headerView = findViewById(Ids.tpnoxzahsw);
+        descriptionView = findViewById(Ids.ijgknwqbxv);
+        titleView = findViewById(Ids.cqmtyowipl);
+
+        headerView.setText(passItem.title);
+        titleView.setText(passItem.title);
+        descriptionView.setText(passItem.description);
+        iconImage.setImageResource(passItem.iconResId);
+
+        // Any color other than Orange or Purple gets the Blue background.
+        switch (color) {
+            case "Orange":
+                titleView.setBackground(getResources().getDrawable(Drawables.prqmixwlho));
+                break;
+
+            case "Purple":
+                titleView.setBackground(getResources().getDrawable(Drawables.qiwkphrcby));
+                break;
+
+            case "Blue":
+            default:
+                titleView.setBackground(getResources().getDrawable(Drawables.yavhdxptql));
+                break;
+        }
+    }
+}

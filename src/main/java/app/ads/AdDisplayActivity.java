@@ -1,0 +1,633 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import unnamed.AdVideoController;
+import unnamed.AdmobInterstitial;
+import unnamed.AdmobListener;
+import unnamed.AdmobLoader;
+import unnamed.AdmobNativeAd;
+import unnamed.AdmobRequest;
+import unnamed.BackPressCallback;
+import unnamed.BaseActivity;
+import unnamed.BrowserTab;
+import unnamed.ColorIds;
+import unnamed.ContentCallback;
+import unnamed.ContextColors;
+import unnamed.InterstitialLoadCallback;
+import unnamed.LayoutIds;
+import unnamed.LoadError;
+import unnamed.NativeOptions;
+import unnamed.ShowError;
+import unnamed.VideoSettings;
+import unnamed.ViewIds;
+
+/**
+ * Shows an interstitial and then a native ad. Facebook is tried first, with AdMob as the fallback.
+ * Gating comes from AdConfig's toggle and counters.
+ */
+public class AdDisplayActivity extends BaseActivity {
+
+    //fb
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+
+
+    //am
+    public AdmobInterstitial loadedInterstitial;
+    public AdmobNativeAd unifiedNativeAd;
+    public FrameLayout adContainer;
+    public Dialog progressDialog;
+
+    public final String adUnitIdPrimary = "_Jnv1NgI28Er53";
+    public final String adUnitIdSecondary = "jSgHQ_4FsuZ254t";
+    public final String adUnitIdTertiary = "qiW9mP0_6XSu46";
+
+    public BackPressCallback backCallback = new BackPressCallback(true) {
+        @Override
+        public void handleBack() {
+            finish();
+        }
+    };
+
+    /**
+     * Runs when the interstitial flow is over, whether an ad was shown, skipped or failed.
+     */
+    public interface Callback {
+        void onDone();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_ad_display);
+
+
+        // The native ad is requested only from onDone, so it never loads while the interstitial
+        // flow is still running. Each outcome handled below ends by calling onDone.
+        showAdmobInterstitial(this, new Callback() {
+            @Override
+            public void onDone() {
+                showFacebookNative(AdDisplayActivity.this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);
+            }
+        }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
+
+
+        // A back press finishes the activity, and the close button goes through the same callback.
+        getBackDispatcher().addBackCallback(backCallback);
+        ((ImageView) findViewById(ViewIds.close_button)).setOnClickListener(this::onCloseClicked);
+    }
+
+    private void onCloseClicked(View v) {
+        backCallback.handleBack();
+    }
+
+    /**
+     * Populates a {@link NativeAdView} object with data from a given
+     * {@link AdmobNativeAd}.
+     *
+     * @param nativeAd  the object containing the ad's assets
+     * @param adView the view to be populated
+     */
+    public final void populateAdmobView(AdmobNativeAd nativeAd, NativeAdView adView) {
+        // Set the media view.
+        adView.setMediaView((MediaView) adView.findViewById(ViewIds.ad_media));
+
+        // Set other ad assets.
+        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
+        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
+        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
+        adView.setIconView(adView.findViewById(ViewIds.ad_app_icon));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+
+        // Set the media content.
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+
+        // These assets may be missing, so check before trying to display them.
+        if (nativeAd.getBody() == null) {
+            // INVISIBLE keeps the body's space in the layout, so other views do not shift when
+            // text is missing.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        }
+
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+
+        if (nativeAd.getIcon() == null) {
+            // GONE collapses the icon slot entirely when there is no icon.
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+
+        // The ad is attached only after all asset views are registered and filled in.
+        adView.setNativeAd(nativeAd);
+
+        // Get the video controller for the ad.
+        AdVideoController vc = nativeAd.getMediaContent().getVideoController();
+
+        // Register video callbacks only when the ad has video content.
+        if (nativeAd.getMediaContent() != null) {
+            if (nativeAd.getMediaContent().hasVideo()) {
+                // The video controller calls this object when events occur in the video lifecycle.
+                vc.setCallbacks(new AdVideoController.Callbacks() {
+                    @Override
+                    public void onVideoEnd() {
+                        super.onVideoEnd();
+                    }
+                });
+
+            }
+        }
+
+    }
+
+    /**
+     * Shows a full-screen, transparent, non-cancelable loading dialog over the given activity.
+     */
+    public final void showLoadingDialog(Activity context) {
+        // At most one loading dialog exists at a time. Repeated calls while it is visible are
+        // no-ops.
+        if (progressDialog != null && progressDialog.isShowing())
+            return;
+
+        progressDialog = new Dialog(context);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Back presses cannot close it; only dismissLoadingDialog does.
+        progressDialog.setCancelable(false);
+        progressDialog.setContentView(LayoutIds.dialog_loading);
+        if (progressDialog.getWindow() != null) {
+            progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            progressDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        progressDialog.show();
+
+    }
+
+    /**
+     * id is the Facebook placement and idTwo is the AdMob fallback. cb may be null.
+     */
+    public final void showAdmobInterstitial(Activity context, Callback cb, String id, String idTwo) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !id.isEmpty()) {
+            // A zero counter would make the modulo throw ArithmeticException. With 0 the flow
+            // skips both networks and calls onDone at once.
+            if (AdConfig.interCounter != 0) {
+                // Only every interCounter-th call requests an ad. With interCounter 3,
+                // spareCounterTwo values 0, 3 and 6 load one, while 1, 2, 4 and 5 go straight to
+                // onDone.
+                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+                    showLoadingDialog(this);
+
+                    interstitialAd = new InterstitialAd(this, id);
+                    // Create the interstitial unit with a listener
+                    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                        @Override
+                        public void onInterstitialDisplayed(Ad ad) {
+                            // Interstitial ad displayed callback
+                        }
+
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
+                            // onDone waits for the user to close the ad, not for it to appear.
+                            if (cb != null)
+                                cb.onDone();
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            // Ad error callback
+                            new StringBuilder().append("onError Interstitial ad failed to load: ").append(adError.getErrorMessage());
+                            // On a Facebook failure the AdMob unit is tried with the second id.
+                            // The loading dialog stays up, because showLoadingDialog does nothing
+                            // while it is already showing.
+                            loadInterstitialAd(context, cb, idTwo);
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            // Interstitial ad is loaded and ready to be displayed
+                            dismissLoadingDialog();
+                            // The dialog is not cancelable, so it has to be closed here before the
+                            // ad is shown.
+                            interstitialAd.show();
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+                            // Ad clicked callback
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+                            // Ad impression logged callback
+                        }
+                    };
+
+                    interstitialAd.loadAd(
+                            interstitialAd.buildLoadAdConfig()
+                                    .withAdListener(interstitialAdListener)
+                                    .build());
+                } else {
+                    if (cb != null)
+                        cb.onDone();
+                }
+                // The counter advances whether this call showed an ad or skipped. AdConfig fields
+                // are static, so the count runs across every showing in the process.
+                AdConfig.spareCounterTwo++;
+            } else {
+                if (cb != null)
+                    cb.onDone();
+            }
+        } else {
+            // When ads are off or the Facebook id is empty, control passes to the AdMob path. That
+            // path checks the toggle again and then only opens a quiz link or calls onDone.
+            loadInterstitialAd(context, cb, idTwo);
+        }
+    }
+
+    /**
+     * Loads a Facebook native ad into the fb container, with AdMob idTwo as the fallback.
+     */
+    public final void showFacebookNative(final Activity context, String id, String idTwo) {
+
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !id.isEmpty()) {
+            if (AdConfig.nativeBannerCounter != 0) {
+                // Same every-Nth rule as the interstitial, using spareCounter. If
+                // nativeBannerCounter is 0, no native ad is requested from either network.
+                if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
+                    new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+                    nativeAdLayout = findViewById(ViewIds.container_for_the_native_placement_fb);
+                    // The shimmer is inflated without being attached and then added after the
+                    // container is cleared. It shows until the ad arrives.
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(LayoutIds.native_ad_shimmer, nativeAdLayout, false);
+                    nativeAdLayout.removeAllViews();
+                    nativeAdLayout.addView(shimmerFrameLayout);
+
+
+                    // Instantiate a NativeAd object.
+                    nativeAd = new NativeAd(context, id);
+                    NativeAdListener listener = new NativeAdListener() {
+                        @Override
+                        public void onMediaDownloaded(Ad ad) {
+                            // Native ad finished downloading all assets
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            // Native ad failed to load
+                            new StringBuilder().append("onError Native ad failed to load: ").append(adError.getErrorMessage());
+                            // This falls back to AdMob with the second id. loadAdmobNative clears
+                            // the Facebook layout first, so its shimmer does not stay on screen.
+                            loadAdmobNative(context, idTwo);
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            // Native ad is loaded and ready to be displayed
+                            // Race condition, load() called again before last ad was displayed
+                            if (nativeAd == null || nativeAd != ad) {
+                                return;
+                            }
+                            // Inflate Native Ad into Container
+                            bindFacebookNativeAd(context, nativeAd);
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+                            // Native ad clicked
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+                            // Native ad impression
+                        }
+                    };
+
+                    // Request an ad
+                    nativeAd.loadAd(
+                            nativeAd.buildLoadAdConfig()
+                                    .withAdListener(listener)
+                                    .build());
+                } else {
+                    new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
+                }
+                AdConfig.spareCounter++;
+            }
+        } else {
+            loadAdmobNative(context, idTwo);
+        }
+
+
+    }
+
+    /**
+     * Rebinds the ad into a fresh layout. unregisterView drops the views bound on the earlier
+     * pass.
+     */
+    public final void bindFacebookNativeAd(final Activity context, NativeAd natAd) {
+        // Unregister last ad
+        natAd.unregisterView();
+
+
+        // Inflate Native Ad into Container
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Add the Ad view into the ad container.
+
+        LinearLayout adView = (LinearLayout) inflater.inflate(
+                LayoutIds.facebook_native_ad, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
+        nativeAdLayout.addView(adView);
+
+        LinearLayout adChoicesContainer = findViewById(ViewIds.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(ViewIds.native_ad_icon);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(ViewIds.native_ad_media);
+        TextView nativeAdTitle = adView.findViewById(ViewIds.native_ad_title);
+        TextView nativeAdBody = adView.findViewById(ViewIds.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(ViewIds.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = adView.findViewById(ViewIds.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        // INVISIBLE keeps the button's space even when there is no call to action.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+        // Create a list of clickable views
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        clickableViews.add(nativeAdMedia);
+
+        // Register the ad view and its clickable views for interaction.
+        nativeAd.registerViewForInteraction(
+                adView, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+
+
+    /**
+     * Loads an AdMob interstitial. On any failure, if the quiz flag is on, a random quiz link
+     * opens before cb runs.
+     */
+    public final void loadInterstitialAd(final Activity context, final Callback cb, String idTwo) {
+
+        // Even when no AdMob request is made, a quiz link may still open before onDone.
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !idTwo.isEmpty()) {
+            showLoadingDialog(this);
+
+            AdmobRequest adRequest = new AdmobRequest.Builder().build();
+            AdmobInterstitial.load(context, idTwo, adRequest, new InterstitialLoadCallback() {
+                @Override
+                public void onFailedToLoad(LoadError loadAdError) {
+                    new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
+                    loadedInterstitial = null;
+                    dismissLoadingDialog();
+                    // The browser tab opens before onDone, so the native placement loads behind
+                    // it.
+                    if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                        // When the flag is "on", quizNetworks must hold at least one entry,
+                        // because Random.nextInt(0) throws IllegalArgumentException.
+                        String winUrl = (String) AdConfig.quizNetworks.get(
+                                new Random().nextInt(
+                                        AdConfig.quizNetworks.size()
+                                )
+                        );
+
+                        BrowserTab.Builder builder = new BrowserTab.Builder();
+                        builder.setToolbarColor(ContextColors.getColor(context, ColorIds.toolbar_color));
+                        BrowserTab customTabsIntent = builder.build();
+                        customTabsIntent.launch(context, Uri.parse(winUrl));
+                    }
+                    if (cb != null)
+                        cb.onDone();
+                }
+
+                @Override
+                public void onLoaded(Object ad) {
+                    onInterstitialLoaded((AdmobInterstitial) ad);
+                }
+
+                public void onInterstitialLoaded(AdmobInterstitial adr) {
+                    loadedInterstitial = adr;
+                    loadedInterstitial.setContentCallback(new ContentCallback() {
+                        @Override
+                        public void onDismissed() {
+                            // The reference is cleared so that a dismissed interstitial is never
+                            // shown again.
+                            loadedInterstitial = null;
+                            if (cb != null)
+                                cb.onDone();
+                        }
+
+                        @Override
+                        public void onFailedToShow(ShowError ad) {
+                            loadedInterstitial = null;
+                            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                                String winUrl = (String) AdConfig.quizNetworks.get(
+                                        new Random().nextInt(
+                                                AdConfig.quizNetworks.size()
+                                        )
+                                );
+
+                                BrowserTab.Builder builder = new BrowserTab.Builder();
+                                builder.setToolbarColor(ContextColors.getColor(context, ColorIds.toolbar_color));
+                                BrowserTab customTabsIntent = builder.build();
+                                customTabsIntent.launch(context, Uri.parse(winUrl));
+                            }
+                            if (cb != null)
+                                cb.onDone();
+                        }
+
+                        @Override
+                        public void onShown() {
+                        }
+                    });
+
+                    dismissLoadingDialog();
+                    // The null check stops show from being called on an ad that has already been
+                    // cleared.
+                    if (loadedInterstitial != null)
+                        loadedInterstitial.show(context);
+
+                }
+            });
+        } else {
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                String winUrl = (String) AdConfig.quizNetworks.get(
+                        new Random().nextInt(
+                                AdConfig.quizNetworks.size()
+                        )
+                );
+
+                BrowserTab.Builder builder = new BrowserTab.Builder();
+                builder.setToolbarColor(ContextColors.getColor(context, ColorIds.toolbar_color));
+                BrowserTab customTabsIntent = builder.build();
+                customTabsIntent.launch(context, Uri.parse(winUrl));
+            }
+            if (cb != null)
+                cb.onDone();
+        }
+
+    }
+
+
+    /**
+     * Loads an AdMob native ad into the am container, replacing any earlier one.
+     */
+    public final void loadAdmobNative(final Activity context, String id) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !id.isEmpty()) {
+            // This removes the Facebook shimmer or ad, so only the AdMob container shows a
+            // placeholder.
+            if (nativeAdLayout != null) {
+                nativeAdLayout.removeAllViews();
+            }
+            adContainer = (FrameLayout) findViewById(ViewIds.container_for_the_native_placement_am);
+
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(LayoutIds.native_ad_shimmer, adContainer, false);
+            adContainer.removeAllViews();
+            adContainer.addView(shimmerFrameLayout);
+
+
+            AdmobLoader.Builder builder = new AdmobLoader.Builder(this, id);
+            builder.forNativeAd(new AdmobNativeAd.LoadListener() {
+                @Override
+                public void onLoaded(AdmobNativeAd loadedAd) {
+                    // If the activity is already gone, destroy the new ad and return.
+                    if (context.isDestroyed() || context.isFinishing() || context.isChangingConfigurations()) {
+                        loadedAd.destroy();
+                        return;
+                    }
+                    // Destroy the previously shown ad before replacing it.
+                    if (unifiedNativeAd != null) {
+                        // The previous AdMob native ad is destroyed before its reference is
+                        // overwritten, so it is not left undestroyed.
+                        unifiedNativeAd.destroy();
+                    }
+                    unifiedNativeAd = loadedAd;
+                    NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView) getLayoutInflater()
+                                    .inflate(LayoutIds.admob_native_ad, adContainer, false);
+                    // This method sets the text, images and the native ad, etc into the ad
+                    // view.
+                    populateAdmobView(unifiedNativeAd, adView);
+                    adContainer.removeAllViews();
+                    adContainer.addView(adView);
+
+                }
+            });
+            // Video ads start muted.
+            VideoSettings videoOptions = new VideoSettings.Builder()
+                    .setStartMuted(true)
+                    .build();
+
+            NativeOptions adOptions = new NativeOptions.Builder().setVideoSettings(videoOptions).build();
+
+            builder.withNativeOptions(adOptions);
+
+            AdmobLoader adLoader = builder.withListener(new AdmobListener() {
+                @Override
+                public void onClicked() {
+                    super.onClicked();
+                }
+
+                @Override
+                public void onClosed() {
+                    super.onClosed();
+                }
+
+                @Override
+                public void onFailedToLoad(LoadError adError) {
+                    String error =
+                            String.format(
+                                    Locale.getDefault(),
+                                    "domain: %s, code: %d, message: %s",
+                                    adError.getDomain(),
+                                    adError.getCode(),
+                                    adError.getMessage());
+                    new StringBuilder().append("onAdFailedToLoad: ").append(error);
+                }
+
+                @Override
+                public void onImpression() {
+                    super.onImpression();
+
+                }
+
+                @Override
+                public void onLoaded() {
+                    super.onLoaded();
+
+                }
+
+                @Override
+                public void onOpened() {
+                    super.onOpened();
+
+                }
+
+                @Override
+                public void onSwipeClicked() {
+                    super.onSwipeClicked();
+
+                }
+            }).build();
+
+            adLoader.load(new AdmobRequest.Builder().build());
+        }
+
+    }
+
+    /**
+     * Safe to call when no dialog exists or it is already closed.
+     */
+    public final void dismissLoadingDialog() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+    }
+}

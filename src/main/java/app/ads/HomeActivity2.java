@@ -1,0 +1,644 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.client.core.PermissionHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import unnamed.R;
+import unnamed.ViewEffects;
+import unnamed.j3;
+import unnamed.kb1;
+import unnamed.l3;
+import unnamed.mb0;
+import unnamed.mg2;
+import unnamed.n3;
+import unnamed.ng2;
+import unnamed.ow0;
+import unnamed.p6;
+import unnamed.pp;
+import unnamed.r3;
+import unnamed.t51;
+import unnamed.tr0;
+import unnamed.ur0;
+import unnamed.x51;
+import unnamed.xt;
+
+/**
+ * Home screen with six navigation targets. On creation it runs the interstitial chain first and
+ * loads the native ad only once that chain reports completion.
+ */
+public class HomeActivity2 extends p6 {
+
+    public Dialog loadingDialog;
+    public ImageView imageViewTwo;
+    public ImageView imageViewOne;
+    public ImageView imageViewSix;
+    public LinearLayout layout_6;
+    public LinearLayout layout_7;
+    public FrameLayout admobContainer;
+    public NativeAdLayout nativeAdLayout;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
+    public t51 nativeAdAd;
+    public LinearLayout layout_9;
+
+    public tr0 mInterstitialAd;
+
+    public final String spareValue = "_Jnv1NgI28Er53";
+    public final String extraValue = "jSgHQ_4FsuZ254t";
+    public final String reserveValue = "qiW9mP0_6XSu46";
+
+    /**
+     * Back presses are routed here so they open the exit dialog instead of leaving straight away.
+     */
+    public kb1 backCallback = new kb1(true) {
+        @Override
+        public void d() {
+            showExitDialog();
+        }
+    };
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_actvity);
+
+        b().i(backCallback);
+        PermissionHelper.get_post_notification_permission(this);
+
+        // The native load waits for the interstitial listener. Every interstitial path (dismissed,
+        // skipped by interval, failed over to AdMob, ads off) ends in onComplete, so the native ad
+        // is still requested when no interstitial appears.
+        loadFacebookInterstitialWithFallback(this, new AdCompletionListener() {
+            @Override
+            public void onComplete() {
+                loadFacebookNativeWithFallback(HomeActivity2.this, AdConfig.facebookNativeId, AdConfig.admobNativeId);
+            }
+        }, AdConfig.facebookInterstitialId, AdConfig.admobInterstitialId);
+
+        imageViewOne = findViewById(R.id.imageOne);
+        imageViewTwo = findViewById(R.id.imageTwo);
+        imageViewSix = findViewById(R.id.imageSix);
+
+        layout_7 = findViewById(R.id.layoutSeven);
+        layout_6 = findViewById(R.id.layoutSix);
+        layout_9 = findViewById(R.id.layout9);
+
+        ViewEffects.applyToImage(imageViewOne);
+        ViewEffects.applyToImage(imageViewTwo);
+        ViewEffects.applyToImage(imageViewSix);
+        ViewEffects.applyToLayout(layout_7);
+        ViewEffects.applyToLayout(layout_6);
+        ViewEffects.applyToLayout(layout_9);
+
+        imageViewTwo.setOnClickListener(this::openFirstScreen);
+        imageViewOne.setOnClickListener(this::openSecondScreen);
+        layout_6.setOnClickListener(this::openThirdScreen);
+        layout_7.setOnClickListener(this::openFourthScreen);
+        layout_9.setOnClickListener(this::openFifthScreen);
+        imageViewSix.setOnClickListener(this::openSixthScreen);
+
+    }
+
+    /**
+     * The early return keeps dialogs from stacking. When the Facebook interstitial fails and AdMob
+     * takes over, the dialog from the first attempt is still up and is reused rather than shown
+     * twice.
+     */
+    public final void showLoadingDialog(Activity activity) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
+
+        loadingDialog = new Dialog(activity);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The dialog is not cancelable, so the screen stays blocked until a load callback calls
+        // dismissLoadingDialog.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.dialog_loading);
+
+        if (loadingDialog.getWindow() != null) {
+            loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            loadingDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+
+        loadingDialog.show();
+    }
+    public final void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * The Facebook native ad is tried first. When ads are off or there is no Facebook id, it goes
+     * straight to AdMob with no interval check.
+     */
+    public final void loadFacebookNativeWithFallback(Activity activity, String facebookId, String admobId) {
+        if (!AdConfig.adsStatus.equalsIgnoreCase("on") || facebookId.isEmpty()) {
+            loadAdmobNativeAd(activity, admobId);
+            return;
+        }
+
+        // Only every n-th request loads a native ad
+        if (AdConfig.nativeInterval != 0) {
+            if (AdConfig.spareCounter % AdConfig.nativeInterval == 0) {
+                nativeAdLayout = findViewById(R.id.container_for_the_native_placement_fb);
+
+                // A shimmer placeholder fills the container until bindFacebookNativeAd replaces
+                // it.
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, nativeAdLayout, false);
+                nativeAdLayout.removeAllViews();
+                nativeAdLayout.addView(shimmerFrameLayout);
+
+                nativeAd = new NativeAd(activity, facebookId);
+
+                NativeAdListener nativeAdListener = new NativeAdListener() {
+                    @Override
+                    public void onMediaDownloaded(Ad ad) {
+                        // Native ad finished downloading all assets
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        // On a Facebook failure, AdMob gets the same request. loadAdmobNativeAd
+                        // clears nativeAdLayout, so the Facebook shimmer does not stay behind.
+                        loadAdmobNativeAd(activity, admobId);
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        // Ignores callbacks from an older request whose NativeAd is no longer the
+                        // one held in the field.
+                        if (nativeAd == null || nativeAd != ad) {
+                            return;
+                        }
+
+
+                        bindFacebookNativeAd(activity, nativeAd);
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        // Ad clicked callback
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        // Ad impression logged callback
+                    }
+                };
+
+                NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+                nativeAd.loadAd(loadAdConfig);
+            }
+            AdConfig.spareCounter++;
+
+        }
+
+
+    }
+
+    public final void bindFacebookNativeAd(Activity activity, NativeAd nativeAd) {
+        // Drops any earlier interaction registration before the views are rebuilt and registered
+        // again at the end.
+        nativeAd.unregisterView();
+
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.mrw6ccu8z_d5yh6, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
+        nativeAdLayout.addView(adView);
+
+        // Looked up on the activity after adView is attached, so the id resolves inside the newly
+        // added layout.
+        LinearLayout adChoicesContainer = findViewById(R.id.CP_RxGo7IdF15yhtbtrhtgrt);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.e63Fvm_WHrpuu7);
+        TextView nativeAdTitle = adView.findViewById(R.id.LnTy_DmB3zGR75);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.HqVM91Cm7ogdgert);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.SaXK_HFYqGILu);
+        TextView sponsoredLabel = adView.findViewById(R.id.STYXeVwtdMR56u);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.HNVDa_s3QKrre);
+
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd.getAdBodyText());
+        // Invisible rather than gone, so the button keeps its space in the layout.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() == true ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+        // Only the title, call-to-action and media respond to clicks; the icon, body and sponsored
+        // label do not.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        clickableViews.add(nativeAdMedia);
+
+        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+
+    /**
+     * With ads off or an empty id, the method returns before touching any container, so no
+     * placeholder is shown.
+     */
+    public final void loadAdmobNativeAd(Activity activity, String admobId) {
+        if (!AdConfig.adsStatus.equalsIgnoreCase("on") || admobId.isEmpty()) {
+            return;
+        }
+
+        // Clears a Facebook shimmer or ad so that only the AdMob container shows content.
+        if (nativeAdLayout != null) nativeAdLayout.removeAllViews();
+        admobContainer = findViewById(R.id.container_for_the_native_placement_am);
+
+
+
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, admobContainer, false);
+        admobContainer.removeAllViews();
+        admobContainer.addView(shimmerFrameLayout);
+
+        n3.a adBuilder = new n3.a(activity, admobId);
+        adBuilder.b(new t51.c() {
+            @Override
+            public void a(t51 nativeAd) {
+                // A result that arrives after the activity is finishing or being recreated is not
+                // bound. a() is called on it instead of attaching it to views that are going away.
+                if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
+                    nativeAd.a();
+                    return;
+                }
+
+                // The previous AdMob ad gets the same a() call before it is replaced, so
+                // nativeAdAd only ever holds the ad currently on screen.
+                if (nativeAdAd != null) nativeAdAd.a();
+                nativeAdAd = nativeAd;
+                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.sk6twrjm_n5pv4, admobContainer, false);
+                populateAdmobNativeAdView(nativeAd, adView);
+                admobContainer.removeAllViews();
+                admobContainer.addView(adView);
+            }
+        });
+
+        ng2 videoOptions = new ng2.a().b(true).a();
+        x51 nativeAdOptions = new x51.a().h(videoOptions).a();
+        adBuilder.d(nativeAdOptions);
+
+        adBuilder.c(new l3() {
+            @Override
+            public void d() {
+                super.d();
+            }
+
+            @Override
+            public void e(ow0 loadAdError) {
+                String error = String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", loadAdError.b(), loadAdError.a(), loadAdError.c());
+
+            }
+
+            @Override
+            public void H0() {
+                super.H0();
+            }
+
+            @Override
+            public void h() {
+                super.h();
+            }
+
+            @Override
+            public void p() {
+                super.p();
+            }
+
+            @Override
+            public void s() {
+                super.s();
+            }
+
+            @Override
+            public void i() {
+                super.i();
+            }
+        });
+
+        n3 adLoader = adBuilder.a();
+        adLoader.a(new r3.a().g());
+    }
+
+    public final void populateAdmobNativeAdView(t51 nativeAd, NativeAdView adView) {
+        // Every view is handed to NativeAdView before setNativeAd is called at the end, so the ad
+        // is registered with the full set.
+        MediaView mediaView = adView.findViewById(R.id.u1LXt7V8wyONy6);
+        adView.setMediaView(mediaView);
+
+        adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
+        adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
+        adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
+        adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        adView.getMediaView().setMediaContent(nativeAd.f());
+
+        if (nativeAd.b() == null) {
+            // Missing body and call-to-action keep their space (INVISIBLE), while a missing icon
+            // collapses (GONE).
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        adView.setNativeAd(nativeAd);
+
+        mg2 vc = nativeAd.f().getVideoController();
+        if (nativeAd.f() != null && nativeAd.f().c()) {
+            vc.a(new mg2.a() {
+                @Override
+                public void a() {
+                    super.a();
+                }
+            });
+        }
+    }
+
+    /**
+     * Order: interval check, loading dialog, Facebook load, then AdMob on error. A loaded ad is
+     * shown right away, and the listener only fires once it is dismissed.
+     */
+    public final void loadFacebookInterstitialWithFallback(Activity activity, AdCompletionListener listener, String facebookId, String admobId) {
+        if (!AdConfig.adsStatus.equalsIgnoreCase("on") || facebookId.isEmpty()) {
+            loadAdmobInterstitialWithFallback(activity, listener, admobId);
+            return;
+        }
+        // Only every n-th request shows an interstitial
+        if (AdConfig.interstitialInterval != 0) {
+            if (AdConfig.spareCounterTwo % AdConfig.interstitialInterval == 0) {
+                showLoadingDialog(activity);
+                interstitialAd = new InterstitialAd(activity, facebookId);
+
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+                        // Interstitial ad displayed callback
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        // Interstitial dismissed callback
+
+                        if (listener != null) {
+                            listener.onComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        // Interstitial ad failed to load
+                        loadAdmobInterstitialWithFallback(activity, listener, admobId);
+
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        // Interstitial ad is loaded and ready to be displayed
+                        dismissLoadingDialog();
+                        // Displays the ad as soon as it loads. The user sees it right after the
+                        // loading dialog closes.
+                        interstitialAd.show();
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        // Ad clicked callback
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        // Ad impression logged callback
+                    }
+                };
+
+                InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build();
+                interstitialAd.loadAd(loadAdConfig);
+            } else {
+                if (listener != null) {
+                    listener.onComplete();
+                }
+            }
+            AdConfig.spareCounterTwo++;
+
+        } else {
+            if (listener != null) {
+                listener.onComplete();
+            }
+        }
+
+
+    }
+
+    /**
+     * AdMob has no interval gate. Once this is reached, it always tries to load and show.
+     */
+    public final void loadAdmobInterstitialWithFallback(Activity activity, AdCompletionListener listener, String admobId) {
+        if (!AdConfig.adsStatus.equalsIgnoreCase("on") || admobId.isEmpty()) {
+            // When AdMob cannot be used, a custom tab may open a random URL from customTabUrls.
+            // Whenever customTabStatus is "on", that list must be non-empty, because
+            // Random.nextInt(0) throws.
+            if ("on".equalsIgnoreCase(AdConfig.customTabStatus)) {
+                String randomUrl = (String) AdConfig.customTabUrls.get(new Random().nextInt(AdConfig.customTabUrls.size()));
+                xt.d builder = new xt.d();
+                int colorInt = pp.c(activity, R.color.primary);
+                builder.f(colorInt);
+                xt customTabsIntent = builder.a();
+                customTabsIntent.a(activity, Uri.parse(randomUrl));
+            }
+            // Completion is still reported, so the caller's chain (the native load from onCreate)
+            // goes on.
+            if (listener != null) {
+                listener.onComplete();
+            }
+            return;
+        }
+
+        showLoadingDialog(activity);
+
+        // The loading dialog stays up until one of the two result callbacks below runs.
+        tr0.b(activity, admobId, new r3.a().g(), new ur0() {
+            @Override
+            public void a(ow0 adError) {
+                // Ad failed to load event
+                mInterstitialAd = null;
+                dismissLoadingDialog();
+                if ("on".equalsIgnoreCase(AdConfig.customTabStatus)) {
+                    String randomUrl = (String) AdConfig.customTabUrls.get(new Random().nextInt(AdConfig.customTabUrls.size()));
+                    xt.d builder = new xt.d();
+                    int colorInt = pp.c(activity, R.color.primary);
+                    builder.f(colorInt);
+                    xt customTabsIntent = builder.a();
+                    customTabsIntent.a(activity, Uri.parse(randomUrl));
+                }
+                if (listener != null) {
+                    listener.onComplete();
+                }
+            }
+
+            @Override
+            public void b(tr0 interstitialAd) {
+                // Interstitial ad loaded event
+                mInterstitialAd = interstitialAd;
+                // The callbacks are attached before e(activity) is called, so the dismiss and
+                // failure paths are in place before the ad is used.
+                mInterstitialAd.c(new mb0() {
+                    @Override
+                    public void b() {
+                        // The reference is cleared on every end state, so a finished ad is never
+                        // reused.
+                        mInterstitialAd = null;
+                        if (listener != null) {
+                            listener.onComplete();
+                        }
+                    }
+
+                    @Override
+                    public void c(j3 adError) {
+                        mInterstitialAd = null;
+                        if ("on".equalsIgnoreCase(AdConfig.customTabStatus)) {
+                            String randomUrl = (String) AdConfig.customTabUrls.get(new Random().nextInt(AdConfig.customTabUrls.size()));
+                            xt.d builder = new xt.d();
+                            int colorInt = pp.c(activity, R.color.primary);
+                            builder.f(colorInt);
+                            xt customTabsIntent = builder.a();
+                            customTabsIntent.a(activity, Uri.parse(randomUrl));
+                        }
+                        if (listener != null) {
+                            listener.onComplete();
+                        }
+                    }
+
+                    @Override
+                    public void e() {
+                    }
+                });
+
+                // The blocking dialog is removed before the ad is shown on top of the activity.
+                dismissLoadingDialog();
+                if (mInterstitialAd != null) {
+                    mInterstitialAd.e(activity);
+                }
+            }
+        });
+    }
+
+
+    public interface AdCompletionListener {
+        void onComplete();
+    }
+
+    private void openFirstScreen(View view) {
+        startActivity(new Intent(this, FirstScreenActivity.class));
+    }
+
+    private void openSecondScreen(View view) {
+        startActivity(new Intent(this, AdsActivity.class));
+    }
+
+    private void openThirdScreen(View view) {
+        startActivity(new Intent(this, AboutActivity.class));
+    }
+
+
+    private void openFourthScreen(View view) {
+        startActivity(new Intent(this, AdDisplayActivity.class));
+    }
+
+    private void openFifthScreen(View view) {
+        startActivity(new Intent(this, HomeActivity.class));
+    }
+
+    private void openSixthScreen(View view) {
+        startActivity(new Intent(this, AdLoaderActivity.class));
+    }
+
+    /**
+     * Exit confirmation shown for the back press. Only the exit button ends the app; stay just
+     * closes the dialog.
+     */
+    public final void showExitDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.exitdialogue_qbllw8_oq);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        TextView exitButton = dialog.findViewById(R.id.iqnajefhgy);
+        TextView stayButton = dialog.findViewById(R.id.fvsjdmwztp);
+
+        stayButton.setOnClickListener(v -> dismissDialog(dialog, v));
+        exitButton.setOnClickListener(v -> exitApp(dialog, v));
+
+        dialog.show();
+    }
+
+    private void exitApp(Dialog dialog, View v) {
+        dialog.dismiss();
+        // finishAffinity also finishes the activities below this one in the task, not only the
+        // home screen.
+        finishAffinity();
+    }
+
+    private void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+
+}

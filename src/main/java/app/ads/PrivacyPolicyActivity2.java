@@ -1,0 +1,440 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.Layouts;
+import unnamed.ViewEffects;
+import unnamed.ViewIds;
+import unnamed.kb1;
+import unnamed.l3;
+import unnamed.mg2;
+import unnamed.n3;
+import unnamed.ng2;
+import unnamed.ow0;
+import unnamed.p6;
+import unnamed.r3;
+import unnamed.t51;
+import unnamed.x51;
+
+public class PrivacyPolicyActivity2 extends p6 {
+
+    public CardView allowAllCard;
+    public CheckBox termsCheckBox;
+    public FrameLayout adContainer;
+    public t51 admobNativeAd;
+    public NativeBannerAd facebookNativeBannerAd;
+    public NativeAdLayout facebookAdLayout;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activity_privacy_policy);
+
+        // Registers the callback so that pressing back opens the exit dialog instead of finishing
+        // the activity.
+        b().i(this.backPressedCallback);
+        loadFacebookNative(this, AdConfig.facebookNativeBannerId,AdConfig.admobNativeBannerId);
+
+        WebView webView = findViewById(ViewIds.privacy_web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // A plain WebViewClient keeps link navigation inside the WebView rather than handing it to
+        // a browser.
+        webView.setWebViewClient(new WebViewClient());
+        String privacy_link= "https://docs-host.example/privacy.html";
+        webView.loadUrl(privacy_link);
+
+        allowAllCard = findViewById(ViewIds.cv_allow_all);
+        termsCheckBox = findViewById(ViewIds.checkbox);
+
+        ViewEffects.apply(allowAllCard);
+        allowAllCard.setOnClickListener(this::onAcceptClicked);
+
+
+    }
+
+    public final String configKeyOne = "_Jnv1NgI28Er53";
+
+    public final String configKeyTwo = "jSgHQ_4FsuZ254t";
+
+    public final String configKeyThree = "qiW9mP0_6XSu46";
+
+    private void onAcceptClicked(View view) {
+        // Home is opened only with the box ticked. finish() removes this screen, so back from Home
+        // does not return here.
+        if (termsCheckBox.isChecked()) {
+            Intent intent = new Intent(this, HomeActivity2.class);
+            startActivity(intent);
+            finish();
+        } else {
+            Toast.makeText(this, "Please accept the terms and conditions", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+
+    public kb1 backPressedCallback = new kb1(true) {
+
+        @Override
+
+        public void d() {
+
+
+            showExitDialog();
+
+
+        }
+
+    };
+
+    public final void loadFacebookNative(Activity context, String placementIdFb, String placementIdAdmob) {
+
+
+
+
+
+
+        String interString = AdConfig.adToggle;
+        // The toggle match ignores case. When it is off, loadAdMobNative hits the same check and
+        // returns, so neither network loads an ad.
+        if (!interString.equalsIgnoreCase("on")) {
+
+            loadAdMobNative(context, placementIdAdmob);
+            return;
+        }
+
+        // An empty Facebook placement sends the request straight to AdMob.
+        if (placementIdFb.isEmpty()) {
+            loadAdMobNative(context, placementIdAdmob);
+            return;
+        }
+        if (AdConfig.nativeBannerInterval == 0) {
+            return;
+        }
+
+
+        // The Facebook banner is only requested on every nativeBannerInterval-th call
+        if (AdConfig.nativeBannerCounter % AdConfig.nativeBannerInterval != 0) {
+            AdConfig.nativeBannerCounter++;
+            return;
+        }
+
+        facebookAdLayout = findViewById(ViewIds.container_for_the_nativebanner_placement_fb);
+        // The shimmer is inflated with the container as parent so it gets matching layout params.
+        // It is attached by hand after the old children are removed.
+        ShimmerFrameLayout loadingViewShimmer = (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.native_banner_shimmer, facebookAdLayout, false);
+        facebookAdLayout.removeAllViews();
+        facebookAdLayout.addView(loadingViewShimmer);
+
+        facebookNativeBannerAd = new NativeBannerAd(context, placementIdFb);
+
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+                // Native ad finished downloading all assets.
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                new StringBuilder().append("onError NativeBanner ad failed to load: ").append(adError.getErrorMessage());
+                // Native ad failed to load
+
+                loadAdMobNative(context, placementIdAdmob);
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Ignores callbacks for any ad other than the one currently held in
+                // facebookNativeBannerAd, so an older request cannot overwrite the newer banner.
+                if (facebookNativeBannerAd == null || facebookNativeBannerAd != ad) {
+                    return;
+                }
+
+
+                bindFacebookAd(context, facebookNativeBannerAd);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Native ad clicked
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Native ad impression
+            }
+        };
+
+        facebookNativeBannerAd.loadAd(
+                facebookNativeBannerAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+        // The counter steps after every request that is made, so with an interval above 1 the next
+        // call is skipped.
+        AdConfig.nativeBannerCounter++;
+    }
+
+    public final void loadAdMobNative(Activity context, String placementIdAdmob) {
+
+
+        String interString = AdConfig.adToggle;
+        if (!interString.equalsIgnoreCase("on")) {
+            return;
+        }
+
+
+        if (placementIdAdmob.isEmpty()) {
+
+            return;
+        }
+
+
+        // Clears the Facebook container, including its shimmer, so only the AdMob slot shows a
+        // loading state or an ad.
+        if (facebookAdLayout != null) {
+            facebookAdLayout.removeAllViews();
+        }
+
+        adContainer = findViewById(ViewIds.container_for_the_nativebanner_placement_am);
+        ShimmerFrameLayout loadingViewShimmer = (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.native_banner_shimmer, adContainer, false);
+        adContainer.removeAllViews();
+        adContainer.addView(loadingViewShimmer);
+
+
+        n3.a builder = new n3.a(context, placementIdAdmob);
+
+        builder.b((new t51.c() {
+                    @Override
+                    public void a(t51 nativeAd) {
+                        // If the activity is going away, the new ad is passed to a() and never
+                        // attached to the view tree.
+                        if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
+                            nativeAd.a();
+                            return;
+                        }
+                        // The ad shown before is passed to a() before the field takes the new one,
+                        // so only one is held at a time.
+                        if (admobNativeAd != null) {
+                            admobNativeAd.a();
+                        }
+                        admobNativeAd = nativeAd;
+
+                        // Inflated against adContainer for layout params only. It is swapped in
+                        // after the content is populated.
+                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(Layouts.admob_native_banner, adContainer, false);
+
+                        populateAdMobView(nativeAd, adView);
+                        adContainer.removeAllViews();
+                        adContainer.addView(adView);
+                    }
+                }));
+
+        ng2 videoOptions = new ng2.a().b(true).a();
+
+        x51 adOptions = new x51.a().h(videoOptions).a();
+
+        builder.d(adOptions);
+
+        builder.c(new l3() {
+            @Override
+            public void e(ow0 loadAdError) {
+
+                String error =
+                        String.format(
+                                Locale.getDefault(),
+                                "domain: %s, code: %d, message: %s",
+                                loadAdError.b(),
+                                loadAdError.a(),
+                                loadAdError.c());
+                new StringBuilder().append("onAdFailedToLoad NativeBanner: ").append(error);
+
+
+            }
+
+            @Override
+            public void p() {
+
+                super.p();
+            }
+
+            @Override
+            public void d() {
+                super.d();
+            }
+
+            @Override
+            public void i() {
+                super.i();
+            }
+
+            @Override
+            public void s() {
+                super.s();
+            }
+
+            @Override
+            public void h() {
+                super.h();
+            }
+
+            @Override
+            public void H0() {
+                super.H0();
+            }
+
+
+        }).a().a((new r3.a()).g());
+    }
+
+    public final void bindFacebookAd(Activity context, NativeBannerAd nativeBannerAd) {
+        // Drops any earlier view registration before the ad is bound to freshly inflated views.
+        nativeBannerAd.unregisterView();
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        LinearLayout adView = (LinearLayout) inflater.inflate(Layouts.facebook_native_banner, facebookAdLayout, false);
+        facebookAdLayout.removeAllViews();
+        facebookAdLayout.addView(adView);
+
+        // Looked up from the whole activity rather than adView. It runs after adView is added, so
+        // a container inside that layout can be found.
+        LinearLayout adChoicesContainer = findViewById(ViewIds.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, facebookAdLayout);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        TextView nativeAdTitle = adView.findViewById(ViewIds.native_ad_title);
+
+        TextView nativeAdSocialContext = adView.findViewById(ViewIds.native_ad_social_context);
+
+        TextView sponsoredLabel = adView.findViewById(ViewIds.native_ad_sponsored_label);
+
+        MediaView nativeAdIconView = adView.findViewById(ViewIds.native_icon_view);
+
+        TextView nativeAdCallToAction = adView.findViewById(ViewIds.native_ad_call_to_action);
+
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        // INVISIBLE keeps the button's space, so the banner layout does not shift when there is no
+        // call to action.
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        nativeBannerAd.registerViewForInteraction(
+                adView,
+                nativeAdIconView,
+                clickableViews);
+    }
+
+    public final void populateAdMobView(t51 nativeAd, NativeAdView adView) {
+        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
+        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
+        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
+        adView.setIconView(adView.findViewById(ViewIds.ad_app_icon));
+
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+
+
+        if (nativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+
+
+        // Body and call to action are hidden with INVISIBLE and keep their space. The icon uses
+        // GONE below and collapses.
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+
+        // Called after all asset views are assigned, since NativeAdView picks up the registered
+        // views when the ad is set.
+        adView.setNativeAd(nativeAd);
+
+        if (nativeAd.f() != null && nativeAd.f().c()) {
+            mg2 vController = nativeAd.f().getVideoController();
+            vController.a(new mg2.a() {
+                @Override
+                public void a() {
+
+                    super.a();
+                }
+            });
+        }
+    }
+
+    public final void showExitDialog() {
+        Dialog dialog = new Dialog(PrivacyPolicyActivity2.this);
+        dialog.setContentView(Layouts.dialog_exit);
+        // A transparent window background lets the dialog layout's own shape show. The width spans
+        // the screen and the height wraps the content.
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        TextView noButton = dialog.findViewById(ViewIds.exit_no_button);
+        TextView yesButton = dialog.findViewById(ViewIds.exit_yes_button);
+
+        noButton.setOnClickListener(view -> dialog.dismiss());
+        yesButton.setOnClickListener(view -> {
+            dialog.dismiss();
+            // Closes every activity in this task, not just this one.
+            finishAffinity();
+        });
+
+        dialog.show();
+    }
+
+
+
+
+}

@@ -1,0 +1,609 @@
+package app.core.ui.screens;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import unnamed.AdMobError;
+import unnamed.AdMobInterstitial;
+import unnamed.AdMobInterstitialLoadCallback;
+import unnamed.AdMobListener;
+import unnamed.AdMobLoadError;
+import unnamed.AdMobLoader;
+import unnamed.AdMobNativeAd;
+import unnamed.AdMobNativeAdOptions;
+import unnamed.AdMobRequest;
+import unnamed.AdMobVideoController;
+import unnamed.AdMobVideoOptions;
+import unnamed.BackCallback;
+import unnamed.BaseActivity;
+import unnamed.BrowserTabIntent;
+import unnamed.ColorResolver;
+import unnamed.Colors;
+import unnamed.FullScreenCallback;
+import unnamed.ImageStyler;
+import unnamed.Layouts;
+import unnamed.ViewIds;
+
+/**
+ * Menu screen with six item images. It shows an interstitial on entry and then a native ad, trying
+ * Facebook first and then AdMob.
+ */
+public class AdMenuActivity extends BaseActivity {
+    public ImageView firstItem, secondItem, thirdItem, fourthItem, fifthItem, sixthItem;
+    public Dialog loadingDialog;
+    public final String firstPreset = "_Jnv1NgI28Er53";
+    public final String secondPreset = "jSgHQ_4FsuZ254t";
+    public final String thirdPreset = "qiW9mP0_6XSu46";
+
+    public AdMobInterstitial preparedInterstitial;
+    public FrameLayout adContainer;
+    public NativeAdLayout nativeAdContainer;
+    public com.facebook.ads.NativeAd nativeAd;
+    public AdMobNativeAd adMobNativeAd;
+    public InterstitialAd interstitialAd;
+
+    /**
+     * The callback is enabled at construction, so it handles Back from the moment it is
+     * registered.
+     */
+    public BackCallback backCallback = new BackCallback(true) {
+        @Override
+        public void handleBack() {
+            finish();
+        }
+    };
+
+
+    private void onBackClicked(View v) {
+        backCallback.handleBack();
+    }
+
+    private void onFirstItemClicked(View v) {
+        openItem(18);
+    }
+
+    private void onSecondItemClicked(View v) {
+        openItem(19);
+    }
+
+    private void onThirdItemClicked(View v) {
+        openItem(20);
+    }
+
+    private void onFourthItemClicked(View v) {
+        openItem(21);
+    }
+
+    private void onFifthItemClicked(View v) {
+        openItem(22);
+    }
+
+    private void onSixthItemClicked(View v) {
+        openItem(23);
+    }
+
+    /**
+     * Each menu image opens ItemActivity with its own "id" extra, from 18 to 23 in order.
+     */
+    public final void openItem(int id) {
+        startActivity(new Intent(this, ItemActivity.class).putExtra("id", id));
+    }
+
+    /**
+     * fbId and amId must not be null because isEmpty() is called on both. An empty fbId skips
+     * straight to the AdMob path.
+     */
+    public final void showInterstitial(Activity activity, AdCallback callback, String fbId, String amId) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbId.isEmpty()) {
+            // Setting interCounter to 0 turns interstitials off completely, but the callback still
+            // fires so that the native ad step runs anyway.
+            if (AdConfig.interCounter != 0) {
+                // Only every interCounter-th call loads an interstitial
+                if ((AdConfig.spareCounterTwo % AdConfig.interCounter) == 0) {
+                    showLoadingDialog(activity);
+                    interstitialAd = new InterstitialAd(activity, fbId);
+                    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                        @Override
+                        public void onInterstitialDisplayed(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
+                            if (callback != null) {
+                                callback.onFinished();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            new StringBuilder().append("onError Interstitial ad failed to load: ")
+                                    .append(adError.getErrorMessage());
+                            // If the Facebook ad fails, the AdMob interstitial is tried next.
+                            // showLoadingDialog returns early when a dialog is already up, so that
+                            // path keeps the same dialog open.
+                            showAdMobInterstitial(activity, callback, amId);
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            dismissLoadingDialog();
+                            // The ad is shown as soon as it loads. The callback waits until
+                            // onInterstitialDismissed, so the next step starts only after the user
+                            // closes the ad.
+                            interstitialAd.show();
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+
+                        }
+                    };
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+                } else if (callback != null) {
+                    callback.onFinished();
+                }
+                // The counter advances on every call, whether the ad was shown or skipped. It
+                // lives in AdConfig, so the count carries over from one call to the next.
+                AdConfig.spareCounterTwo++;
+            } else if (callback != null) {
+                callback.onFinished();
+            }
+        } else {
+            // A disabled toggle or an empty Facebook id goes to the AdMob path. When the toggle is
+            // off, that path returns at once.
+            showAdMobInterstitial(activity, callback, amId);
+        }
+    }
+
+    public final void showAdMobInterstitial(Activity activity, AdCallback callback, String amId) {
+        // When quizNetworkFlag is "on", quizNetworks must not be empty, because Random.nextInt(0)
+        // throws IllegalArgumentException.
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || amId.isEmpty()) {
+            // Without an ad, a random link from the config may be opened in a browser tab
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                Random random = new Random();
+                String browserUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
+                BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
+                builder.setToolbarColor(ColorResolver.getColor(activity, Colors.browser_toolbar));
+                builder.build().launchUrl(activity, Uri.parse(browserUrl));
+            }
+            if (callback != null) {
+                callback.onFinished();
+            }
+            return;
+        }
+
+
+        showLoadingDialog(activity);
+        AdMobRequest adRequest = new AdMobRequest.Builder().build();
+        AdMobInterstitial.load(activity, amId, adRequest, new AdMobInterstitialLoadCallback() {
+            @Override
+            public void onLoadFailed(AdMobLoadError loadAdError) {
+                new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
+                // Clearing the reference keeps a failed load from being shown later.
+                preparedInterstitial = null;
+                dismissLoadingDialog();
+                if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                    Random random = new Random();
+                    String quizNetworkUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
+                    BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
+                    builder.setToolbarColor(ColorResolver.getColor(activity, Colors.browser_toolbar));
+                    BrowserTabIntent intent = builder.build();
+                    intent.launchUrl(activity, Uri.parse(quizNetworkUrl));
+                }
+                if (callback != null) {
+                    callback.onFinished();
+                }
+            }
+
+            @Override
+            public void onLoaded(Object interstitialAd) {
+                // The load callback hands over a plain Object, and the cast expects an
+                // AdMobInterstitial.
+                this.handleLoaded((AdMobInterstitial) interstitialAd);
+            }
+
+
+            public void handleLoaded(AdMobInterstitial interstitialAd) {
+                // The content callback is attached before show() so that dismissal and show
+                // failure are both reported.
+                preparedInterstitial = interstitialAd;
+                preparedInterstitial.setContentCallback(new FullScreenCallback() {
+                    @Override
+                    public void onShown() {
+                    }
+
+                    @Override
+                    public void onDismissed() {
+                        // An interstitial is shown only once, so the reference is dropped when it
+                        // closes.
+                        preparedInterstitial = null;
+                        if (callback != null) {
+                            callback.onFinished();
+                        }
+                    }
+
+                    @Override
+                    public void onShowFailed(AdMobError adError) {
+                        preparedInterstitial = null;
+
+                        if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                            Random random = new Random();
+                            String quizNetworkUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
+                            BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
+                            builder.setToolbarColor(ColorResolver.getColor(activity, Colors.browser_toolbar));
+                            BrowserTabIntent intent = builder.build();
+                            intent.launchUrl(activity, Uri.parse(quizNetworkUrl));
+                        }
+                        if (callback != null) {
+                            callback.onFinished();
+                        }
+                    }
+                });
+
+                dismissLoadingDialog();
+                if (preparedInterstitial != null) {
+                    preparedInterstitial.show(activity);
+                }
+            }
+        });
+    }
+
+    /**
+     * The native ad flow mirrors showInterstitial: Facebook first when enabled and frequency
+     * allows, AdMob otherwise or on error.
+     */
+    public final void loadFacebookNativeAd(Activity activity, String fbId, String amId) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbId.isEmpty()) {
+            if (AdConfig.nativeBannerCounter != 0) {
+                // This uses the same modulo rule as interstitials, with a separate counter. With
+                // nativeBannerCounter 2, calls 1, 3 and 5 load an ad. A value of 0 loads nothing
+                // and has no AdMob fallback.
+                if ((AdConfig.spareCounter % AdConfig.nativeBannerCounter) == 0) {
+                    new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+                    nativeAdContainer = findViewById(ViewIds.container_for_the_native_placement_fb);
+
+                    // The shimmer placeholder fills the slot until the ad is ready or the fallback
+                    // replaces it.
+                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.shimmer_placeholder, nativeAdContainer, false);
+                    nativeAdContainer.removeAllViews();
+                    nativeAdContainer.addView(shimmerContainer);
+
+                    nativeAd = new com.facebook.ads.NativeAd(activity, fbId);
+                    NativeAdListener nativeAdListener = new NativeAdListener() {
+                        @Override
+                        public void onMediaDownloaded(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            new StringBuilder().append("onError Native ad failed to load: ")
+                                    .append(adError.getErrorMessage());
+                            // On failure the AdMob native ad loads into its own container. That
+                            // method clears this container first.
+                            loadAdManagerNative(activity, amId);
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            // The nativeAd field is replaced on each load. A callback from an
+                            // earlier ad that has since been replaced must not be drawn.
+                            if (nativeAd == null || nativeAd != ad) {
+                                return;
+                            }
+                            showFacebookNativeAd(activity, nativeAd);
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+
+                        }
+                    };
+                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+                } else {
+                    new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
+                }
+                AdConfig.spareCounter++;
+            }
+        } else {
+            loadAdManagerNative(activity, amId);
+        }
+    }
+
+    public final void showFacebookNativeAd(Activity activity, com.facebook.ads.NativeAd nativeAd) {
+        // Any earlier registration is released before the views are rebuilt and registered again.
+        nativeAd.unregisterView();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        LinearLayout adView = (LinearLayout) inflater.inflate(Layouts.facebook_native_ad, nativeAdContainer, false);
+        nativeAdContainer.removeAllViews();
+        nativeAdContainer.addView(adView);
+        // This lookup runs on the activity, so it finds the AdChoices container only after adView
+        // has been added to the window.
+        LinearLayout adChoicesContainer = findViewById(ViewIds.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(ViewIds.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(ViewIds.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(ViewIds.native_ad_media);
+        TextView nativeAdBody = adView.findViewById(ViewIds.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(ViewIds.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = adView.findViewById(ViewIds.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdCallToAction.setVisibility(
+                nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+        // Only the title, the call to action and the media respond to clicks. The body and the
+        // icon do not.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        clickableViews.add(nativeAdMedia);
+
+        nativeAd.registerViewForInteraction(
+                adView, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+
+    /**
+     * Does nothing when ads are off or amId is empty, which leaves the AdMob slot untouched.
+     */
+    public final void loadAdManagerNative(Activity activity, String amId) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || amId.isEmpty()) {
+            return;
+        }
+
+        // The Facebook placement is emptied so that only one native ad placement shows content.
+        if (nativeAdContainer != null) {
+            nativeAdContainer.removeAllViews();
+        }
+        adContainer = findViewById(ViewIds.container_for_the_native_placement_am);
+        ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.shimmer_placeholder, adContainer, false);
+        adContainer.removeAllViews();
+        adContainer.addView(shimmerContainer);
+        AdMobLoader.Builder nativeAdBuilder = new AdMobLoader.Builder(activity, amId);
+        nativeAdBuilder.forNativeAd(new AdMobNativeAd.OnLoadedListener() {
+            @Override
+            public void onLoaded(AdMobNativeAd unifiedNativeAd) {
+                // An ad that arrives after the activity is finishing, destroyed or being recreated
+                // is destroyed instead of displayed.
+                if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
+                    unifiedNativeAd.destroy();
+                    return;
+                }
+                // The previous ad is destroyed before it is replaced so its resources are
+                // released.
+                if (adMobNativeAd != null) {
+                    adMobNativeAd.destroy();
+                }
+                adMobNativeAd = unifiedNativeAd;
+                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(Layouts.admob_native_ad, adContainer, false);
+                bindAdMobView(unifiedNativeAd, adView);
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+            }
+        });
+
+        // Video in native ads starts muted.
+        AdMobVideoOptions videoOptions = new AdMobVideoOptions.Builder().setStartMuted(true).build();
+
+        AdMobNativeAdOptions adOptions = new AdMobNativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+
+        nativeAdBuilder.withNativeAdOptions(adOptions);
+
+        AdMobLoader adLoader = nativeAdBuilder.withAdListener(new AdMobListener() {
+            @Override
+            public void onAdFailedToLoad(AdMobLoadError adError) {
+                String error =
+                        String.format(
+                                Locale.getDefault(),
+                                "domain: %s, code: %d, message: %s",
+                                adError.getDomain(),
+                                adError.getCode(),
+                                adError.getMessage());
+                new StringBuilder().append("onAdFailedToLoad: ").append(error);
+            }
+
+            @Override
+            public void onAdSwipeGestureClicked() {
+                super.onAdSwipeGestureClicked();
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+
+            }
+        }).build();
+
+        adLoader.loadAd(new AdMobRequest.Builder().build());
+    }
+
+    public final void bindAdMobView(AdMobNativeAd nativeAd, NativeAdView adView) {
+        // Each asset view is assigned to the NativeAdView before setNativeAd runs at the end, so
+        // the ad is bound with its views in place.
+        adView.setMediaView((MediaView) adView.findViewById(ViewIds.ad_media));
+        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
+        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
+        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
+        adView.setIconView(adView.findViewById(ViewIds.ad_app_icon));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        // A null body or call to action is hidden with INVISIBLE, which keeps its space. A null
+        // icon below uses GONE and gives up its space.
+        if (nativeAd.getBody() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        }
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeAd);
+        AdMobVideoController videoController = nativeAd.getMediaContent().getVideoController();
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            videoController.setLifecycleCallbacks(new AdMobVideoController.LifecycleCallbacks() {
+                @Override
+                public void onVideoEnd() {
+                    super.onVideoEnd();
+                }
+            });
+        }
+    }
+
+    public final void showLoadingDialog(Activity activity) {
+        // Only one loading dialog exists at a time. A second request while it is showing does
+        // nothing.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
+        loadingDialog = new Dialog(activity);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The dialog cannot be cancelled, so it stays until dismissLoadingDialog runs from an ad
+        // callback.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(Layouts.loading_dialog);
+        if (loadingDialog.getWindow() != null) {
+            // The transparent full screen window covers the whole activity while an ad loads.
+            loadingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            loadingDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        loadingDialog.show();
+    }
+
+    /**
+     * It is safe to call when no dialog was ever created or when it is already closed.
+     */
+    public final void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activity_ad_menu);
+
+        // backCallback is created enabled, so Back always finishes the activity.
+        getBackDispatcher().addCallback(backCallback);
+
+        // The interstitial runs first. The native ad loads only from onFinished, which is called
+        // after the ad is dismissed, skipped or fails.
+        showInterstitial(this, new AdCallback() {
+            @Override
+            public void onFinished() {
+                loadFacebookNativeAd(AdMenuActivity.this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);
+            }
+        }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
+
+        ((ImageView) findViewById(ViewIds.back_button)).setOnClickListener(this::onBackClicked);
+
+        firstItem = findViewById(ViewIds.first_item);
+        secondItem = findViewById(ViewIds.second_item);
+        thirdItem = findViewById(ViewIds.third_item);
+        fourthItem = findViewById(ViewIds.fourth_item);
+        fifthItem = findViewById(ViewIds.fifth_item);
+        sixthItem = findViewById(ViewIds.sixth_item);
+
+        ImageStyler.apply(firstItem);
+        ImageStyler.apply(secondItem);
+        ImageStyler.apply(thirdItem);
+        ImageStyler.apply(fourthItem);
+        ImageStyler.apply(fifthItem);
+        ImageStyler.apply(sixthItem);
+
+        firstItem.setOnClickListener(this::onFirstItemClicked);
+        secondItem.setOnClickListener(this::onSecondItemClicked);
+        thirdItem.setOnClickListener(this::onThirdItemClicked);
+        fourthItem.setOnClickListener(this::onFourthItemClicked);
+        fifthItem.setOnClickListener(this::onFifthItemClicked);
+        sixthItem.setOnClickListener(this::onSixthItemClicked);
+    }
+
+    /**
+     * This is called when the interstitial step ends, whether an ad was shown, skipped or failed.
+     * The caller uses it to move on to the next step.
+     */
+    public interface AdCallback {
+        void onFinished();
+    }
+
+}
