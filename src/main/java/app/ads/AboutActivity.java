@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import unnamed.ButtonTouchEffectKt;
+import unnamed.R;
 import unnamed.eq2;
-import unnamed.es2;
 import unnamed.kb1;
 import unnamed.p6;
-import unnamed.pm1;
-import unnamed.zl1;
 
 public class AboutActivity extends p6 {
 
@@ -24,19 +23,19 @@ public class AboutActivity extends p6 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(pm1.pdywhansuc);
+        setContentView(R.layout.pdywhansuc);
         b().i(backCallback);
 
         // The on-screen back view and the system back press both go through backCallback, which
         // finishes this screen.
-        findViewById(zl1.zughsrxmqt).setOnClickListener(this::onBackClick);
-        rateButton = findViewById(zl1.qxpgsmhbzv);
-        shareButton = findViewById(zl1.eufkbylcaz);
-        otherScreenButton = findViewById(zl1.tuchglkqym);
+        findViewById(R.id.zughsrxmqt).setOnClickListener(this::onBackClick);
+        rateButton = findViewById(R.id.qxpgsmhbzv);
+        shareButton = findViewById(R.id.eufkbylcaz);
+        otherScreenButton = findViewById(R.id.tuchglkqym);
 
-        es2.a(rateButton);
-        es2.a(shareButton);
-        es2.a(otherScreenButton);
+        ButtonTouchEffectKt.applyTouchEffect(rateButton);
+        ButtonTouchEffectKt.applyTouchEffect(shareButton);
+        ButtonTouchEffectKt.applyTouchEffect(otherScreenButton);
 
         rateButton.setOnClickListener(this::openRateDialog);
         shareButton.setOnClickListener(this::shareApp);

@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.es2;
 import unnamed.j3;
 import unnamed.kb1;
 import unnamed.l3;
@@ -94,8 +94,8 @@ public class AdActivity extends p6 {
         // The native ad is requested only from the interstitial's close callback, so it never
         // loads while the interstitial or the loading dialog is on screen.
         showInterstitial(AdActivity.this, () -> {
-            showNativeAd(AdActivity.this, AdSplashActivity.fbCommonNativeId, AdSplashActivity.amCommonNativeId);
-        }, AdSplashActivity.fbCommonInterId, AdSplashActivity.amCommonInterId);
+            showNativeAd(AdActivity.this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);
+        }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
         var back = (ImageView) findViewById(R.id.back_button);
         back.setOnClickListener(this::onBackClicked);
@@ -104,9 +104,9 @@ public class AdActivity extends p6 {
         basicCalculatorButton = (ImageView) findViewById(R.id.basic_calculator_button);
         advanceCalculatorButton = (ImageView) findViewById(R.id.advance_calculator_button);
 
-        es2.a(advanceCalculatorButton);
-        es2.a(basicCalculatorButton);
-        es2.a(normalCalculatorButton);
+        ButtonTouchEffectKt.applyTouchEffect(advanceCalculatorButton);
+        ButtonTouchEffectKt.applyTouchEffect(basicCalculatorButton);
+        ButtonTouchEffectKt.applyTouchEffect(normalCalculatorButton);
 
         advanceCalculatorButton.setOnClickListener(this::onAdvanceCalculatorClicked);
         basicCalculatorButton.setOnClickListener(this::onBasicCalculatorClicked);
@@ -133,19 +133,19 @@ public class AdActivity extends p6 {
     }
 
     /**
-     * A Facebook native ad is shown only on every interCounter-th call, counted across all screens
-     * through the static spareCounter. With interCounter 3, calls at counts 0, 3 and 6 load an ad
-     * and 1, 2, 4 and 5 skip. When interCounter is 0, nothing is loaded, not even the AdMob
-     * fallback, and the counter stays where it is.
+     * A Facebook native ad is shown only on every nativeBannerCounter-th call, counted across all
+     * screens through the static spareCounter. With nativeBannerCounter 3, calls at counts 0, 3 and
+     * 6 load an ad and 1, 2, 4 and 5 skip. When nativeBannerCounter is 0, nothing is loaded, not
+     * even the AdMob fallback, and the counter stays where it is.
      */
     public final void showNativeAd(Activity activity, String fbNativeId, String amNativeId) {
         // With the toggle off or no Facebook id, this falls to loadAdMobNative, which checks the
         // toggle again. With the toggle off, no native ad is shown at all.
-        if (AdSplashActivity.adToggle.equalsIgnoreCase("on") && !fbNativeId.isEmpty()) {
-            if (AdSplashActivity.interCounter != 0) {
-                if (AdSplashActivity.spareCounter % AdSplashActivity.interCounter == 0) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbNativeId.isEmpty()) {
+            if (AdConfig.nativeBannerCounter != 0) {
+                if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
                     //show native ad
-                    String message = "showing --- " + AdSplashActivity.spareCounter;
+                    String message = "showing --- " + AdConfig.spareCounter;
 
                     // The shimmer placeholder replaces any earlier ad and stays until a loaded ad
                     // replaces it.
@@ -199,12 +199,12 @@ public class AdActivity extends p6 {
                                     .withAdListener(nativeAdListener)
                                     .build());
                 } else {
-                    String message = "skip --- " + AdSplashActivity.spareCounter;
+                    String message = "skip --- " + AdConfig.spareCounter;
                     // Native Ad skip
                 }
                 // Incremented on both shown and skipped calls, so the interval counts calls, not
                 // impressions.
-                AdSplashActivity.spareCounter++;
+                AdConfig.spareCounter++;
             }
         } else {
             loadAdMobNative(activity, amNativeId);
@@ -218,12 +218,12 @@ public class AdActivity extends p6 {
      */
     public final void showInterstitial(Activity activity, OnAdClosedListener listener, String fbInterId, String amInterId) {
 
-        if (AdSplashActivity.adToggle.equalsIgnoreCase("on") && !fbInterId.isEmpty()) {
-            if (AdSplashActivity.interstitialInterval != 0) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbInterId.isEmpty()) {
+            if (AdConfig.interCounter != 0) {
                 // Same counting as the native ad, but with its own counter. With interval 2,
                 // counts 0, 2 and 4 load an interstitial and odd counts go straight to the
                 // listener.
-                if (AdSplashActivity.spareCounterTwo % AdSplashActivity.interstitialInterval == 0) {
+                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
 
                     // The dialog cannot be cancelled, so it blocks the screen until a load
                     // callback dismisses it.
@@ -280,7 +280,7 @@ public class AdActivity extends p6 {
                     if (listener != null)
                         listener.onAdClosed();
                 }
-                AdSplashActivity.spareCounterTwo++;
+                AdConfig.spareCounterTwo++;
 
             } else {
                 // Interstitial interval is zero
@@ -305,7 +305,7 @@ public class AdActivity extends p6 {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
         adView.getMediaView().setMediaContent(nativeAd.f());
         // Hide the optional assets that the ad does not provide.
@@ -417,7 +417,7 @@ public class AdActivity extends p6 {
      * so both networks never show at once.
      */
     public final void loadAdMobNative(Activity activity, String amNativeId) {
-        if (AdSplashActivity.adToggle.equalsIgnoreCase("on") && !amNativeId.isEmpty()) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !amNativeId.isEmpty()) {
             if (facebookNativeContainer != null) {
                 facebookNativeContainer.removeAllViews();
             }
@@ -525,7 +525,7 @@ public class AdActivity extends p6 {
      * or to fail to show.
      */
     public final void loadAdMobInterstitial(Activity activity, OnAdClosedListener listener, String amInterId) {
-        if (AdSplashActivity.adToggle.equalsIgnoreCase("on") && !amInterId.isEmpty()) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !amInterId.isEmpty()) {
 
             showLoadingDialog(activity);
 
@@ -540,10 +540,10 @@ public class AdActivity extends p6 {
 
                     // When the flag is on, quizNetworks must hold at least one link, since nextInt
                     // needs a positive bound.
-                    if ("on".equalsIgnoreCase(AdSplashActivity.quizNetworkFlag)) {
+                    if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                         // Open a random link from the list in a custom tab
-                        var index = new Random().nextInt(AdSplashActivity.quizNetworks.size());
-                        var url = AdSplashActivity.quizNetworks.get(index);
+                        var index = new Random().nextInt(AdConfig.quizNetworks.size());
+                        var url = AdConfig.quizNetworks.get(index);
                         var intent = new xt.d();
                         intent.f(pp.c(activity, R.color.mismatchedFrame));
 
@@ -576,10 +576,10 @@ public class AdActivity extends p6 {
                         public void c(j3 adError) {
                             adMobInterstitial = null;
 
-                            if ("on".equalsIgnoreCase(AdSplashActivity.quizNetworkFlag)) {
+                            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 // Open a random link from the list in a custom tab
-                                var index = new Random().nextInt(AdSplashActivity.quizNetworks.size());
-                                var url = AdSplashActivity.quizNetworks.get(index);
+                                var index = new Random().nextInt(AdConfig.quizNetworks.size());
+                                var url = AdConfig.quizNetworks.get(index);
                                 var intent = new xt.d();
                                 intent.f(pp.c(activity, R.color.mismatchedFrame));
 
@@ -609,10 +609,10 @@ public class AdActivity extends p6 {
 
             // Runs when the toggle is off or there is no AdMob id. The link can still open here,
             // so it does not depend on ads being enabled.
-            if ("on".equalsIgnoreCase(AdSplashActivity.quizNetworkFlag)) {
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 // Open a random link from the list in a custom tab
-                var index = new Random().nextInt(AdSplashActivity.quizNetworks.size());
-                var url = AdSplashActivity.quizNetworks.get(index);
+                var index = new Random().nextInt(AdConfig.quizNetworks.size());
+                var url = AdConfig.quizNetworks.get(index);
                 var intent = new xt.d();
                 intent.f(pp.c(activity, R.color.mismatchedFrame));
 

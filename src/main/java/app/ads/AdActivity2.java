@@ -39,15 +39,12 @@ import unnamed.AdmobNativeAd;
 import unnamed.AdmobRewardedAd;
 import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
-import unnamed.Colors;
 import unnamed.ContextCompat;
 import unnamed.CustomTabsIntent;
-import unnamed.Drawables;
 import unnamed.FullScreenCallback;
-import unnamed.Ids;
-import unnamed.Layouts;
 import unnamed.LoadAdError;
 import unnamed.NativeAdOptions;
+import unnamed.R;
 import unnamed.VideoController;
 import unnamed.VideoOptions;
 
@@ -95,11 +92,11 @@ public class AdActivity2 extends BaseActivity {
      * assigned first.
      */
     public final void bindAdmobNativeAd(AdmobNativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView(adView.findViewById(Ids.u1LXt7V8wyONy6));
-        adView.setHeadlineView(adView.findViewById(Ids.u4Ks5yvcXl7H65y));
-        adView.setBodyView(adView.findViewById(Ids._fb60KvrsH5xg54));
-        adView.setCallToActionView(adView.findViewById(Ids._QwkPyaqpg94y));
-        adView.setIconView(adView.findViewById(Ids.d_ZrSGnYVaks8u));
+        adView.setMediaView(adView.findViewById(R.id.u1LXt7V8wyONy6));
+        adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
+        adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
+        adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
+        adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
@@ -156,7 +153,7 @@ public class AdActivity2 extends BaseActivity {
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only a load result or dismissLoadingDialog closes it.
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(Layouts.h_0vsufznjibyg5);
+        loadingDialog.setContentView(R.layout.h_0vsufznjibyg5);
 
         if (loadingDialog.getWindow() != null) {
             // Full-screen, transparent and without a title, the dialog covers the whole activity
@@ -185,23 +182,23 @@ public class AdActivity2 extends BaseActivity {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         // The container is passed with attachToRoot false so the inflated view gets its layout
         // params; it replaces the shimmer placeholder below.
-        LinearLayout adView = (LinearLayout) layoutInflater.inflate(Layouts.mrw6ccu8z_d5yh6, facebookContainer, false);
+        LinearLayout adView = (LinearLayout) layoutInflater.inflate(R.layout.mrw6ccu8z_d5yh6, facebookContainer, false);
         facebookContainer.removeAllViews();
         facebookContainer.addView(adView);
 
         // This container is looked up on the activity, not inside adView. The AdOptionsView goes
         // in at index 0 after the container is cleared.
-        LinearLayout adChoicesContainer = findViewById(Ids.CP_RxGo7IdF15yhtbtrhtgrt);
+        LinearLayout adChoicesContainer = findViewById(R.id.CP_RxGo7IdF15yhtbtrhtgrt);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, facebookContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(Ids.e63Fvm_WHrpuu7);
-        TextView nativeAdTitle = adView.findViewById(Ids.LnTy_DmB3zGR75);
-        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(Ids.HqVM91Cm7ogdgert);
-        TextView nativeAdBody = adView.findViewById(Ids.SaXK_HFYqGILu);
-        TextView sponsoredLabel = adView.findViewById(Ids.STYXeVwtdMR56u);
-        TextView nativeAdCallToAction = adView.findViewById(Ids.HNVDa_s3QKrre);
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.e63Fvm_WHrpuu7);
+        TextView nativeAdTitle = adView.findViewById(R.id.LnTy_DmB3zGR75);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.HqVM91Cm7ogdgert);
+        TextView nativeAdBody = adView.findViewById(R.id.SaXK_HFYqGILu);
+        TextView sponsoredLabel = adView.findViewById(R.id.STYXeVwtdMR56u);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.HNVDa_s3QKrre);
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -230,9 +227,9 @@ public class AdActivity2 extends BaseActivity {
             facebookContainer.removeAllViews();
         }
 
-        admobContainer = findViewById(Ids.container_for_the_native_placement_am);
+        admobContainer = findViewById(R.id.container_for_the_native_placement_am);
         ShimmerFrameLayout shimmerViewContainer =
-                (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.dl_zr5tpsj0gj857, admobContainer, false);
+                (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, admobContainer, false);
         admobContainer.removeAllViews();
         admobContainer.addView(shimmerViewContainer);
 
@@ -257,7 +254,7 @@ public class AdActivity2 extends BaseActivity {
                         admobNativeAd = unifiedNativeAd;
                         NativeAdView adView =
                                 (NativeAdView) getLayoutInflater()
-                                        .inflate(Layouts.sk6twrjm_n5pv4, admobContainer, false);
+                                        .inflate(R.layout.sk6twrjm_n5pv4, admobContainer, false);
                         // The ad view is fully bound before it replaces the shimmer placeholder.
                         bindAdmobNativeAd(unifiedNativeAd, adView);
 
@@ -337,12 +334,12 @@ public class AdActivity2 extends BaseActivity {
 
     public final void loadRewardedAd(Activity activity, AdCallback callback, String adId) {
         // With ads off or no id, the callback still completes so the caller's chain goes on. When
-        // SEC_SWITCH is on, a random URL from AdConfig.url opens in a Custom Tab first.
+        // quizNetworkFlag is on, a random URL from AdConfig.quizNetworks opens in a Custom Tab first.
         if (!AdConfig.adToggle.equalsIgnoreCase("on") || adId.isEmpty()) {
-            if ("on".equalsIgnoreCase(AdConfig.SEC_SWITCH)) {
-                String o = (String) AdConfig.url.get(new Random().nextInt(AdConfig.url.size()));
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                String o = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.setToolbarColor(ContextCompat.getColor(activity, Colors.tkpbxodela));
+                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.launchUrl(activity, Uri.parse(o));
             }
@@ -363,10 +360,10 @@ public class AdActivity2 extends BaseActivity {
                 rewardedAd = null;
                 dismissLoadingDialog();
 
-                if ("on".equalsIgnoreCase(AdConfig.SEC_SWITCH)) {
-                    String randomUrl = (String) AdConfig.url.get(new Random().nextInt(AdConfig.url.size()));
+                if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                    String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                    builder.setToolbarColor(ContextCompat.getColor(activity, Colors.tkpbxodela));
+                    builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.launchUrl(activity, Uri.parse(randomUrl));
                 }
@@ -402,10 +399,10 @@ public class AdActivity2 extends BaseActivity {
                             public void onAdFailedToShow(unnamed.AdError adError) {
                                 rewardedAd = null;
 
-                                if ("on".equalsIgnoreCase(AdConfig.SEC_SWITCH)) {
-                                    String randomUrl = (String) AdConfig.url.get(new Random().nextInt(AdConfig.url.size()));
+                                if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                                    String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                                    builder.setToolbarColor(ContextCompat.getColor(activity, Colors.tkpbxodela));
+                                    builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                                     CustomTabsIntent customTabsIntent = builder.build();
                                     customTabsIntent.launchUrl(activity, Uri.parse(randomUrl));
                                 }
@@ -449,9 +446,9 @@ public class AdActivity2 extends BaseActivity {
             "skip --- ".concat(String.valueOf(AdConfig.spareCounter));
         } else {
             "showing --- ".concat(String.valueOf(AdConfig.spareCounter));
-            facebookContainer = findViewById(Ids.container_for_the_native_placement_fb);
+            facebookContainer = findViewById(R.id.container_for_the_native_placement_fb);
             ShimmerFrameLayout shimmerViewContainer =
-                    (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.dl_zr5tpsj0gj857, facebookContainer, false);
+                    (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, facebookContainer, false);
             facebookContainer.removeAllViews();
             facebookContainer.addView(shimmerViewContainer);
 
@@ -594,10 +591,10 @@ public class AdActivity2 extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.radpzfqkgl);
+        setContentView(R.layout.radpzfqkgl);
         getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
-        ImageView imageView = findViewById(Ids.zughsrxmqt);
+        ImageView imageView = findViewById(R.id.zughsrxmqt);
         imageView.setOnClickListener(this::onBackClicked);
 
         // The native ad is requested only once the interstitial flow completes, so it loads after
@@ -621,10 +618,10 @@ public class AdActivity2 extends BaseActivity {
         // The "Color" and "SKINS" extra keys must match what the starting intent puts in.
         PassItem passItem = (PassItem) getIntent().getSerializableExtra("SKINS");
 
-        iconImage = findViewById(Ids.dbhjcogftl);
-        headerView = findViewById(Ids.tpnoxzahsw);
-        descriptionView = findViewById(Ids.ijgknwqbxv);
-        titleView = findViewById(Ids.cqmtyowipl);
+        iconImage = findViewById(R.id.dbhjcogftl);
+        headerView = findViewById(R.id.tpnoxzahsw);
+        descriptionView = findViewById(R.id.ijgknwqbxv);
+        titleView = findViewById(R.id.cqmtyowipl);
 
         headerView.setText(passItem.title);
         titleView.setText(passItem.title);
@@ -634,16 +631,16 @@ public class AdActivity2 extends BaseActivity {
         // Any color other than Orange or Purple gets the Blue background.
         switch (color) {
             case "Orange":
-                titleView.setBackground(getResources().getDrawable(Drawables.prqmixwlho));
+                titleView.setBackground(getResources().getDrawable(R.drawable.prqmixwlho));
                 break;
 
             case "Purple":
-                titleView.setBackground(getResources().getDrawable(Drawables.qiwkphrcby));
+                titleView.setBackground(getResources().getDrawable(R.drawable.qiwkphrcby));
                 break;
 
             case "Blue":
             default:
-                titleView.setBackground(getResources().getDrawable(Drawables.yavhdxptql));
+                titleView.setBackground(getResources().getDrawable(R.drawable.yavhdxptql));
                 break;
         }
     }

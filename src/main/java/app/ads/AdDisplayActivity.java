@@ -40,16 +40,14 @@ import unnamed.AdmobRequest;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
 import unnamed.BrowserTab;
-import unnamed.ColorIds;
 import unnamed.ContentCallback;
 import unnamed.ContextColors;
 import unnamed.InterstitialLoadCallback;
-import unnamed.LayoutIds;
 import unnamed.LoadError;
 import unnamed.NativeOptions;
+import unnamed.R;
 import unnamed.ShowError;
 import unnamed.VideoSettings;
-import unnamed.ViewIds;
 
 /**
  * Shows an interstitial and then a native ad. Facebook is tried first, with AdMob as the fallback.
@@ -90,7 +88,7 @@ public class AdDisplayActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_ad_display);
+        setContentView(R.layout.activity_ad_display);
 
 
         // The native ad is requested only from onDone, so it never loads while the interstitial
@@ -105,7 +103,7 @@ public class AdDisplayActivity extends BaseActivity {
 
         // A back press finishes the activity, and the close button goes through the same callback.
         getBackDispatcher().addBackCallback(backCallback);
-        ((ImageView) findViewById(ViewIds.close_button)).setOnClickListener(this::onCloseClicked);
+        ((ImageView) findViewById(R.id.close_button)).setOnClickListener(this::onCloseClicked);
     }
 
     private void onCloseClicked(View v) {
@@ -121,13 +119,13 @@ public class AdDisplayActivity extends BaseActivity {
      */
     public final void populateAdmobView(AdmobNativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(ViewIds.ad_media));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
-        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
-        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
-        adView.setIconView(adView.findViewById(ViewIds.ad_app_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
@@ -195,7 +193,7 @@ public class AdDisplayActivity extends BaseActivity {
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back presses cannot close it; only dismissLoadingDialog does.
         progressDialog.setCancelable(false);
-        progressDialog.setContentView(LayoutIds.dialog_loading);
+        progressDialog.setContentView(R.layout.dialog_loading);
         if (progressDialog.getWindow() != null) {
             progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -297,10 +295,10 @@ public class AdDisplayActivity extends BaseActivity {
                 // nativeBannerCounter is 0, no native ad is requested from either network.
                 if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
                     new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
-                    nativeAdLayout = findViewById(ViewIds.container_for_the_native_placement_fb);
+                    nativeAdLayout = findViewById(R.id.container_for_the_native_placement_fb);
                     // The shimmer is inflated without being attached and then added after the
                     // container is cleared. It shows until the ad arrives.
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(LayoutIds.native_ad_shimmer, nativeAdLayout, false);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.native_ad_shimmer, nativeAdLayout, false);
                     nativeAdLayout.removeAllViews();
                     nativeAdLayout.addView(shimmerFrameLayout);
 
@@ -375,22 +373,22 @@ public class AdDisplayActivity extends BaseActivity {
         // Add the Ad view into the ad container.
 
         LinearLayout adView = (LinearLayout) inflater.inflate(
-                LayoutIds.facebook_native_ad, nativeAdLayout, false);
+                R.layout.facebook_native_ad, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
-        LinearLayout adChoicesContainer = findViewById(ViewIds.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(ViewIds.native_ad_icon);
-        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(ViewIds.native_ad_media);
-        TextView nativeAdTitle = adView.findViewById(ViewIds.native_ad_title);
-        TextView nativeAdBody = adView.findViewById(ViewIds.native_ad_body);
-        TextView sponsoredLabel = adView.findViewById(ViewIds.native_ad_sponsored_label);
-        TextView nativeAdCallToAction = adView.findViewById(ViewIds.native_ad_call_to_action);
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -441,7 +439,7 @@ public class AdDisplayActivity extends BaseActivity {
                         );
 
                         BrowserTab.Builder builder = new BrowserTab.Builder();
-                        builder.setToolbarColor(ContextColors.getColor(context, ColorIds.toolbar_color));
+                        builder.setToolbarColor(ContextColors.getColor(context, R.color.toolbar_color));
                         BrowserTab customTabsIntent = builder.build();
                         customTabsIntent.launch(context, Uri.parse(winUrl));
                     }
@@ -477,7 +475,7 @@ public class AdDisplayActivity extends BaseActivity {
                                 );
 
                                 BrowserTab.Builder builder = new BrowserTab.Builder();
-                                builder.setToolbarColor(ContextColors.getColor(context, ColorIds.toolbar_color));
+                                builder.setToolbarColor(ContextColors.getColor(context, R.color.toolbar_color));
                                 BrowserTab customTabsIntent = builder.build();
                                 customTabsIntent.launch(context, Uri.parse(winUrl));
                             }
@@ -507,7 +505,7 @@ public class AdDisplayActivity extends BaseActivity {
                 );
 
                 BrowserTab.Builder builder = new BrowserTab.Builder();
-                builder.setToolbarColor(ContextColors.getColor(context, ColorIds.toolbar_color));
+                builder.setToolbarColor(ContextColors.getColor(context, R.color.toolbar_color));
                 BrowserTab customTabsIntent = builder.build();
                 customTabsIntent.launch(context, Uri.parse(winUrl));
             }
@@ -528,9 +526,9 @@ public class AdDisplayActivity extends BaseActivity {
             if (nativeAdLayout != null) {
                 nativeAdLayout.removeAllViews();
             }
-            adContainer = (FrameLayout) findViewById(ViewIds.container_for_the_native_placement_am);
+            adContainer = (FrameLayout) findViewById(R.id.container_for_the_native_placement_am);
 
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(LayoutIds.native_ad_shimmer, adContainer, false);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.native_ad_shimmer, adContainer, false);
             adContainer.removeAllViews();
             adContainer.addView(shimmerFrameLayout);
 
@@ -552,7 +550,7 @@ public class AdDisplayActivity extends BaseActivity {
                     }
                     unifiedNativeAd = loadedAd;
                     NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView) getLayoutInflater()
-                                    .inflate(LayoutIds.admob_native_ad, adContainer, false);
+                                    .inflate(R.layout.admob_native_ad, adContainer, false);
                     // This method sets the text, images and the native ad, etc into the ad
                     // view.
                     populateAdmobView(unifiedNativeAd, adView);

@@ -39,20 +39,18 @@ import unnamed.AdLoadRequest;
 import unnamed.AdMobInterstitial;
 import unnamed.AdMobNativeAd;
 import unnamed.BackPressCallback;
-import unnamed.Colors;
+import unnamed.ButtonTouchEffectKt;
 import unnamed.CompatActivity;
 import unnamed.ContentCallback;
 import unnamed.ContextColors;
 import unnamed.CustomTab;
 import unnamed.InterstitialLoadCallback;
-import unnamed.Layouts;
 import unnamed.LoadFailure;
 import unnamed.NativeLoader;
 import unnamed.NativeSettings;
+import unnamed.R;
 import unnamed.VideoControls;
 import unnamed.VideoSettings;
-import unnamed.ViewEffects;
-import unnamed.ViewIds;
 
 public class AdLoaderActivity extends CompatActivity {
 
@@ -86,7 +84,7 @@ public class AdLoaderActivity extends CompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.cdyvqanozx);
+        setContentView(R.layout.cdyvqanozx);
 
 
         getBackDispatcher().addCallback(backCallback);
@@ -97,22 +95,22 @@ public class AdLoaderActivity extends CompatActivity {
         loadFbInterstitialAd(this, new AdCallback() {
             @Override
             public void onFinished() {
-                startFbNativeLoad(AdLoaderActivity.this, AdLoaderActivity.this, AdConfig.fbNativeId, AdConfig.adMobNativeId);
+                startFbNativeLoad(AdLoaderActivity.this, AdLoaderActivity.this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);
             }
-        }, AdConfig.fbInterstitialId, AdConfig.adMobInterstitialId);
+        }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
-        ImageView imageView = findViewById(ViewIds.zughsrxmqt);
+        ImageView imageView = findViewById(R.id.zughsrxmqt);
         imageView.setOnClickListener(this::onBackClicked);
 
-        firstButton = findViewById(ViewIds.ffire);
-        secondButton = findViewById(ViewIds.ppg);
-        thirdButton = findViewById(ViewIds.joa);
-        fourthButton = findViewById(ViewIds.favourite);
+        firstButton = findViewById(R.id.ffire);
+        secondButton = findViewById(R.id.ppg);
+        thirdButton = findViewById(R.id.joa);
+        fourthButton = findViewById(R.id.favourite);
 
-        ViewEffects.apply(firstButton);
-        ViewEffects.apply(secondButton);
-        ViewEffects.apply(thirdButton);
-        ViewEffects.apply(fourthButton);
+        ButtonTouchEffectKt.applyTouchEffect(firstButton);
+        ButtonTouchEffectKt.applyTouchEffect(secondButton);
+        ButtonTouchEffectKt.applyTouchEffect(thirdButton);
+        ButtonTouchEffectKt.applyTouchEffect(fourthButton);
 
         firstButton.setOnClickListener(this::onFirstButtonClicked);
         secondButton.setOnClickListener(this::onSecondButtonClicked);
@@ -200,7 +198,7 @@ public class AdLoaderActivity extends CompatActivity {
 
     public final void loadAdMobNativeAd(Activity activity, String adUnitId) {
         // With ads off or an empty unit id, nothing is loaded and the container is left unchanged.
-        if (!AdConfig.adsStatus.equalsIgnoreCase("on")) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on")) {
             return;
         }
         if (adUnitId.isEmpty()) {
@@ -212,11 +210,11 @@ public class AdLoaderActivity extends CompatActivity {
             fbNativeContainer.removeAllViews();
         }
 
-        adMobContainer = findViewById(ViewIds.container_for_the_native_placement_am);
+        adMobContainer = findViewById(R.id.container_for_the_native_placement_am);
         // The placeholder is inflated against the container for layout params but not attached. It
         // is added explicitly after the old children are removed.
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) getLayoutInflater()
-                .inflate(Layouts.dl_zr5tpsj0gj857, adMobContainer, false);
+                .inflate(R.layout.dl_zr5tpsj0gj857, adMobContainer, false);
         adMobContainer.removeAllViews();
         adMobContainer.addView(shimmerLayout);
 
@@ -238,7 +236,7 @@ public class AdLoaderActivity extends CompatActivity {
                 }
                 adMobNativeAd = ad;
 
-                NativeAdView adViewTemplate = (NativeAdView) getLayoutInflater().inflate(Layouts.sk6twrjm_n5pv4, adMobContainer, false);
+                NativeAdView adViewTemplate = (NativeAdView) getLayoutInflater().inflate(R.layout.sk6twrjm_n5pv4, adMobContainer, false);
 
                 populateAdMobNativeView(AdLoaderActivity.this, ad, adViewTemplate);
 
@@ -309,7 +307,7 @@ public class AdLoaderActivity extends CompatActivity {
 
     public final void loadFbNativeAd(Activity activity, String adUniId, String amUnitId) {
         // With ads off or no FB id, the request goes straight to the AdMob native unit.
-        if (!AdConfig.adsStatus.equalsIgnoreCase("on")) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on")) {
             loadAdMobNativeAd(activity, amUnitId);
             return;
         }
@@ -320,15 +318,15 @@ public class AdLoaderActivity extends CompatActivity {
         // An interval of 0 turns FB native ads off entirely. The counter is not advanced, and
         // unlike the other early exits there is no AdMob fallback, so the containers stay as they
         // are.
-        if (AdConfig.nativeInterval != 0) {
+        if (AdConfig.nativeBannerCounter != 0) {
             // Only every interval-th call loads an ad. With interval 3, counters 0, 3 and 6 load,
             // and 1, 2, 4 and 5 are skipped. The counter is static on AdConfig, so the cadence is
             // shared by every caller, not kept per screen.
-            if ((AdConfig.nativeCounter % AdConfig.nativeInterval) == 0) {
-                new StringBuilder().append("showing --- ").append(AdConfig.nativeCounter);
-                fbNativeContainer = findViewById(ViewIds.container_for_the_native_placement_fb);
+            if ((AdConfig.spareCounter % AdConfig.nativeBannerCounter) == 0) {
+                new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+                fbNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) getLayoutInflater()
-                        .inflate(Layouts.dl_zr5tpsj0gj857, fbNativeContainer, false);
+                        .inflate(R.layout.dl_zr5tpsj0gj857, fbNativeContainer, false);
                 fbNativeContainer.removeAllViews();
                 fbNativeContainer.addView(shimmerLayout);
 
@@ -373,16 +371,16 @@ public class AdLoaderActivity extends CompatActivity {
                 fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener).build());
             } else {
-                new StringBuilder().append("skip --- ").append(AdConfig.nativeCounter);
+                new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
             }
             // The counter advances on both the load and the skip branch, so skipped calls still
             // count toward the next load.
-            AdConfig.nativeCounter++;
+            AdConfig.spareCounter++;
         }
     }
 
     public final void loadFbInterstitialAd(Activity activity, final AdCallback callback, final String adUnitId, String amUnitId) {
-        if (!AdConfig.adsStatus.equalsIgnoreCase("on")) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on")) {
             loadAdMobInterstitial(activity, callback, amUnitId);
             return;
         }
@@ -392,8 +390,8 @@ public class AdLoaderActivity extends CompatActivity {
         }
         // With an interval of 0 no interstitial is tried, and the callback runs at once so the
         // native load in onCreate still happens.
-        if (AdConfig.interstitialInterval != 0) {
-            if ((AdConfig.interstitialCounter % AdConfig.interstitialInterval) == 0) {
+        if (AdConfig.interCounter != 0) {
+            if ((AdConfig.spareCounterTwo % AdConfig.interCounter) == 0) {
                 // If this load fails, the AdMob fallback calls showLoadingDialog again. The
                 // isShowing guard there turns that into a no-op, so the same dialog is dismissed
                 // once.
@@ -459,7 +457,7 @@ public class AdLoaderActivity extends CompatActivity {
 
             // Advanced on both branches, as with the native counter, so the interval counts calls
             // rather than shown ads.
-            AdConfig.interstitialCounter++;
+            AdConfig.spareCounterTwo++;
         } else {
 
             if (callback != null) {
@@ -473,14 +471,14 @@ public class AdLoaderActivity extends CompatActivity {
      * a Custom Tab, and the callback runs right after the launch, not when the tab closes.
      */
     public final void loadAdMobInterstitial(Activity activity, final AdCallback callback, String adUnitId) {
-        if (!AdConfig.adsStatus.equalsIgnoreCase("on")) {
-            if ("on".equalsIgnoreCase(AdConfig.redirectStatus)) {
-                // nextInt requires a positive bound, so redirectUrls must be non-empty whenever
-                // redirectStatus is "on".
-                int index = new Random().nextInt(AdConfig.redirectUrls.size());
-                String url = AdConfig.redirectUrls.get(index);
+        if (!AdConfig.adToggle.equalsIgnoreCase("on")) {
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                // nextInt requires a positive bound, so quizNetworks must be non-empty whenever
+                // quizNetworkFlag is "on".
+                int index = new Random().nextInt(AdConfig.quizNetworks.size());
+                String url = AdConfig.quizNetworks.get(index);
                 CustomTab.Builder builder = new CustomTab.Builder();
-                int colorInt = ContextColors.getColor(activity, Colors.tkpbxodela);
+                int colorInt = ContextColors.getColor(activity, R.color.tkpbxodela);
                 builder.setToolbarColor(colorInt);
                 CustomTab customTab = builder.build();
                 customTab.launchUrl(activity, Uri.parse(url));
@@ -491,11 +489,11 @@ public class AdLoaderActivity extends CompatActivity {
             return;
         }
         if (adUnitId.isEmpty()) {
-            if ("on".equalsIgnoreCase(AdConfig.redirectStatus)) {
-                int index = new Random().nextInt(AdConfig.redirectUrls.size());
-                String url = AdConfig.redirectUrls.get(index);
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                int index = new Random().nextInt(AdConfig.quizNetworks.size());
+                String url = AdConfig.quizNetworks.get(index);
                 CustomTab.Builder builder = new CustomTab.Builder();
-                int colorInt = ContextColors.getColor(activity, Colors.tkpbxodela);
+                int colorInt = ContextColors.getColor(activity, R.color.tkpbxodela);
                 builder.setToolbarColor(colorInt);
                 CustomTab customTab = builder.build();
                 customTab.launchUrl(activity, Uri.parse(url));
@@ -520,11 +518,11 @@ public class AdLoaderActivity extends CompatActivity {
                 // afterwards.
                 setAdMobInterstitial(AdLoaderActivity.this, null);
                 dismissLoadingOnAd(AdLoaderActivity.this);
-                if ("on".equalsIgnoreCase(AdConfig.redirectStatus)) {
-                    int index = new Random().nextInt(AdConfig.redirectUrls.size());
-                    String url = AdConfig.redirectUrls.get(index);
+                if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                    int index = new Random().nextInt(AdConfig.quizNetworks.size());
+                    String url = AdConfig.quizNetworks.get(index);
                     CustomTab.Builder builder = new CustomTab.Builder();
-                    int colorInt = ContextColors.getColor(activity, Colors.tkpbxodela);
+                    int colorInt = ContextColors.getColor(activity, R.color.tkpbxodela);
                     builder.setToolbarColor(colorInt);
                     CustomTab customTab = builder.build();
                     customTab.launchUrl(activity, Uri.parse(url));
@@ -556,11 +554,11 @@ public class AdLoaderActivity extends CompatActivity {
                     @Override
                     public void onFailedToShow(AdFailure adError) {
                         setAdMobInterstitial(AdLoaderActivity.this, null);
-                        if ("on".equalsIgnoreCase(AdConfig.redirectStatus)) {
-                            int index = new Random().nextInt(AdConfig.redirectUrls.size());
-                            String url = AdConfig.redirectUrls.get(index);
+                        if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                            int index = new Random().nextInt(AdConfig.quizNetworks.size());
+                            String url = AdConfig.quizNetworks.get(index);
                             CustomTab.Builder builder = new CustomTab.Builder();
-                            int colorInt = ContextColors.getColor(activity, Colors.tkpbxodela);
+                            int colorInt = ContextColors.getColor(activity, R.color.tkpbxodela);
                             builder.setToolbarColor(colorInt);
                             CustomTab customTab = builder.build();
                             customTab.launchUrl(activity, Uri.parse(url));
@@ -596,7 +594,7 @@ public class AdLoaderActivity extends CompatActivity {
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back cannot close the dialog. Only dismissLoadingDialog removes it.
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(Layouts.h_0vsufznjibyg5);
+        loadingDialog.setContentView(R.layout.h_0vsufznjibyg5);
 
         if (loadingDialog.getWindow() != null) {
             // The transparent, fullscreen, match-parent window makes the dialog cover the whole
@@ -633,24 +631,24 @@ public class AdLoaderActivity extends CompatActivity {
         // registered.
         nextFbAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(activity);
-        LinearLayout adView = (LinearLayout) inflater.inflate(Layouts.mrw6ccu8z_d5yh6, fbNativeContainer, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.mrw6ccu8z_d5yh6, fbNativeContainer, false);
         fbNativeContainer.removeAllViews();
         fbNativeContainer.addView(adView);
 
         // This is looked up on the activity after adView has been added, so a container that lives
         // inside the new adView can be found.
-        LinearLayout adChoicesContainer = findViewById(ViewIds.CP_RxGo7IdF15yhtbtrhtgrt);
+        LinearLayout adChoicesContainer = findViewById(R.id.CP_RxGo7IdF15yhtbtrhtgrt);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nextFbAd, fbNativeContainer);
         adChoicesContainer.removeAllViews();
         // Index 0 places the ad choices view ahead of anything else in its container.
         adChoicesContainer.addView(adOptionsView, 0);
 
-        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(ViewIds.e63Fvm_WHrpuu7);
-        TextView nativeAdTitle = adView.findViewById(ViewIds.LnTy_DmB3zGR75);
-        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(ViewIds.HqVM91Cm7ogdgert);
-        TextView nativeAdBody = adView.findViewById(ViewIds.SaXK_HFYqGILu);
-        TextView sponsoredLabel = adView.findViewById(ViewIds.STYXeVwtdMR56u);
-        TextView nativeAdCallToAction = adView.findViewById(ViewIds.HNVDa_s3QKrre);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.e63Fvm_WHrpuu7);
+        TextView nativeAdTitle = adView.findViewById(R.id.LnTy_DmB3zGR75);
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.HqVM91Cm7ogdgert);
+        TextView nativeAdBody = adView.findViewById(R.id.SaXK_HFYqGILu);
+        TextView sponsoredLabel = adView.findViewById(R.id.STYXeVwtdMR56u);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.HNVDa_s3QKrre);
 
         nativeAdTitle.setText(nextFbAd.getAdvertiserName());
         nativeAdBody.setText(nextFbAd.getAdBodyText());
@@ -673,11 +671,11 @@ public class AdLoaderActivity extends CompatActivity {
     public final void bindAdMobNativeAd(AdMobNativeAd nextAdMobAd, NativeAdView adView) {
         // The asset views are registered with the NativeAdView before setNativeAd, which is called
         // only after all of them are filled in.
-        adView.setMediaView((MediaView) adView.findViewById(ViewIds.u1LXt7V8wyONy6));
-        adView.setHeadlineView(adView.findViewById(ViewIds.u4Ks5yvcXl7H65y));
-        adView.setBodyView(adView.findViewById(ViewIds._fb60KvrsH5xg54));
-        adView.setCallToActionView(adView.findViewById(ViewIds._QwkPyaqpg94y));
-        adView.setIconView(adView.findViewById(ViewIds.d_ZrSGnYVaks8u));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.u1LXt7V8wyONy6));
+        adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
+        adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
+        adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
+        adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
         ((TextView) adView.getHeadlineView()).setText(nextAdMobAd.getHeadline());
         adView.getMediaView().setMediaContent(nextAdMobAd.getMediaContent());

@@ -1,5 +1,7 @@
 package app.ads;
 
+import static app.ads.AdConfig.*;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,12 +23,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import hm.mod.update.up;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.R;
 import unnamed.h70;
 import unnamed.j3;
 import unnamed.lt0;
@@ -35,10 +36,8 @@ import unnamed.nk2;
 import unnamed.ok2;
 import unnamed.ow0;
 import unnamed.p6;
-import unnamed.pm1;
 import unnamed.q8;
 import unnamed.r3;
-import unnamed.rm1;
 
 /**
  * Splash screen that fetches remote config, picks a quiz network list from the install referrer,
@@ -53,31 +52,6 @@ public class AdSplashActivity extends p6 {
     }
 
     public q8 interstitialAd = null;
-    /**
-     * These values are static, so whatever applyRemoteConfig writes outlives this activity. The
-     * default "off" keeps ads disabled until config arrives.
-     */
-    public static String adToggle = "off";
-    public static Integer interCounter = 0;
-    public static Integer nativeBannerCounter = 0;
-    public static String recentAppOpenAdId = "";
-    public static String splashAppOpenAdId = "";
-    public static String fbCommonInterId = "";
-    public static String fbCommonNativeId = "";
-    public static String fbCommonNativeBannerId = "";
-    public static String amCommonInterId = "";
-    public static String amCommonNativeId = "";
-    public static String amCommonNativeBannerId = "";
-    public static String quizNetworkFlag = "off";
-    /**
-     * applyRemoteConfig only appends to these lists, so entries from repeated loads in one process
-     * accumulate.
-     */
-    public static ArrayList quizNetworks = new ArrayList();
-    public static ArrayList tightQuizNetworks = new ArrayList();
-    public static String tightKeys = "";
-    public static int spareCounter = 0;
-    public static int spareCounterTwo = 0;
 
     public Dialog loadingDialog;
 
@@ -99,8 +73,8 @@ public class AdSplashActivity extends p6 {
         e0(1);
         // Passing 1024 as both value and mask changes only that one window flag bit.
         this.getWindow().setFlags(1024, 1024);
-        setContentView(pm1.pocfbwauqe);
-        j.D(this.getResources().getString(rm1.t_C58FyAT4Jy5465));
+        setContentView(R.layout.pocfbwauqe);
+        j.D(this.getResources().getString(R.string.t_C58FyAT4Jy5465));
         j.B(getApplicationContext());
         g.a(this);
         h70.q(this);
@@ -163,7 +137,6 @@ public class AdSplashActivity extends p6 {
             referrerClient.d(new InstallReferrerListener(this, referrerClient));
         } catch (JSONException e) {
             openNextScreen();
-            throw new RuntimeException(e);
         }
     }
 
@@ -369,7 +342,7 @@ public class AdSplashActivity extends p6 {
         // Not cancelable, so Back cannot close the dialog while the ad loads. Only the load
         // callbacks dismiss it.
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(pm1.h_0vsufznjibyg5);
+        loadingDialog.setContentView(R.layout.h_0vsufznjibyg5);
         if (loadingDialog.getWindow() != null) {
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -26,14 +26,15 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zalvevio.app.ui.PassListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.es2;
 import unnamed.j3;
 import unnamed.kb1;
 import unnamed.l3;
@@ -138,14 +139,14 @@ public class AdsActivity extends p6 {
         optionIcon6 = findViewById(R.id.option_icon_6);
         optionIcon7 = findViewById(R.id.option_icon_7);
 
-        // Every icon goes through es2.a before its click listener is attached.
-        es2.a(optionIcon1);
-        es2.a(optionIcon2);
-        es2.a(optionIcon3);
-        es2.a(optionIcon4);
-        es2.a(optionIcon5);
-        es2.a(optionIcon6);
-        es2.a(optionIcon7);
+        // Every icon goes through applyTouchEffect before its click listener is attached.
+        ButtonTouchEffectKt.applyTouchEffect(optionIcon1);
+        ButtonTouchEffectKt.applyTouchEffect(optionIcon2);
+        ButtonTouchEffectKt.applyTouchEffect(optionIcon3);
+        ButtonTouchEffectKt.applyTouchEffect(optionIcon4);
+        ButtonTouchEffectKt.applyTouchEffect(optionIcon5);
+        ButtonTouchEffectKt.applyTouchEffect(optionIcon6);
+        ButtonTouchEffectKt.applyTouchEffect(optionIcon7);
 
         optionIcon1.setOnClickListener(this::onOption1Clicked);
         optionIcon2.setOnClickListener(this::onOption2Clicked);
@@ -166,10 +167,10 @@ public class AdsActivity extends p6 {
     }
 
     /**
-     * Options 1 to 7 map to ids 11 to 17, passed to ItemActivity as the "id" extra.
+     * Options 1 to 7 map to ids 11 to 17, passed to PassListActivity as the "id" extra.
      */
     public final void openItemActivity(int value){
-        startActivity(new Intent(AdsActivity.this, ItemActivity.class).putExtra("id", value));
+        startActivity(new Intent(AdsActivity.this, PassListActivity.class).putExtra("id", value));
     }
 
     public static void callLoadAdMobInterstitial(AdsActivity activity, Activity activity1, AdCallback adsDatabase, String commonAmInterId){
@@ -675,13 +676,13 @@ public class AdsActivity extends p6 {
     public final void bindAdMobNativeView(t51 nativeAd, NativeAdView adView) {
 
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.admob_ad_media));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R.id.admob_ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.admob_ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.admob_ad_call_to_action));
-        adView.setIconView(adView.findViewById(R.id.admob_ad_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
 

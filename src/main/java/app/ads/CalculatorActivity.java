@@ -259,7 +259,7 @@ public class CalculatorActivity extends p6 {
                             public void onInterstitialDisplayed(Ad ad) {}
                         };
 
-                        InterstitialAd.InterstitialAdLoadConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
+                        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                                 .withAdListener(interAdListener)
                                 .build();
                         interstitialAd.loadAd(loadAdConfig);

@@ -30,7 +30,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.emotes.guide.model.PassItem;
+import app.skins.main.model.PassItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.EmoteAdapter;
 import unnamed.R;
+import unnamed.SkinAdapter;
 import unnamed.j3;
 import unnamed.kb1;
 import unnamed.l3;
@@ -94,9 +94,9 @@ public class EmoteListActivity extends p6 {
 
             @Override
             public void onAdFinished() {
-                loadNativeAd(EmoteListActivity.this, AdConfig.fbNativeId, AdConfig.admobNativeId);
+                loadNativeAd(EmoteListActivity.this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);
             }
-        }, AdConfig.fbInterstitialId, AdConfig.admobInterstitialId);
+        }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
         ((ImageView) findViewById(R.id.zughsrxmqt))
                 .setOnClickListener(this::onCloseClicked);
@@ -127,7 +127,7 @@ public class EmoteListActivity extends p6 {
 
         // "Orange" matches the Color extra passed to AdActivity2, so the list and the detail
         // screen use the same theme string.
-        EmoteAdapter adapter = new EmoteAdapter("Orange", EmoteListActivity.this, emotes, position -> openEmoteDetail(position));
+        SkinAdapter adapter = new SkinAdapter("Orange", EmoteListActivity.this, emotes, position -> openEmoteDetail(position));
 
         recyclerView.setAdapter(adapter);
         // The RecyclerView's own size does not depend on its contents. This list is filled once
@@ -154,20 +154,20 @@ public class EmoteListActivity extends p6 {
 
         // When ads are off, loadAdMobNative returns at once, so this branch only does work when
         // the Facebook id alone is empty.
-        if (!AdConfig.adStatus.equalsIgnoreCase("on") || FAN_NATIVE.isEmpty()) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || FAN_NATIVE.isEmpty()) {
             loadAdMobNative(activity, AdMobAdKey);
             return;
         }
 
         // An interval of 0 means no native ad at all, not even the AdMob fallback. Returning here
         // also keeps the modulo from dividing by zero.
-        if (AdConfig.nativeInterval == 0) {
+        if (AdConfig.nativeBannerCounter == 0) {
             return;
         }
 
         // The Facebook native ad is only requested on every n-th call
-        if (AdConfig.nativeCounter % AdConfig.nativeInterval == 0) {
-            new StringBuilder().append("showing --- ").append(AdConfig.nativeCounter);
+        if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
+            new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
 
             facebookNativeContainer = (NativeAdLayout) findViewById(
                     R.id.container_for_the_native_placement_fb);
@@ -226,11 +226,11 @@ public class EmoteListActivity extends p6 {
                             .build();
             this.facebookNativeAd.loadAd(loadAdConfig);
         } else {
-            new StringBuilder().append("skip --- ").append(AdConfig.nativeCounter);
+            new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
         }
         // The counter advances in both branches. With an interval of 3, calls 0, 3 and 6 request
         // the Facebook ad.
-        AdConfig.nativeCounter++;
+        AdConfig.spareCounter++;
     }
 
     public final void showLoadingDialog(Activity activity) {
@@ -266,16 +266,16 @@ public class EmoteListActivity extends p6 {
 
         // With ads off or no AdMob key, no interstitial is shown. A link may be opened instead,
         // and the callback still runs.
-        if (!AdConfig.adStatus.equalsIgnoreCase("on") || AdMobInterstitialKey.isEmpty()) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || AdMobInterstitialKey.isEmpty()) {
 
             // Open a random configured link in a custom tab
-            if ("on".equalsIgnoreCase(AdConfig.linkStatus)) {
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 Random random = new Random();
-                int listSize = AdConfig.linkUrls.size();
-                // nextInt throws on 0, so linkUrls must hold at least one entry whenever
-                // linkStatus is "on". The same rule applies to the two copies below.
+                int listSize = AdConfig.quizNetworks.size();
+                // nextInt throws on 0, so quizNetworks must hold at least one entry whenever
+                // quizNetworkFlag is "on". The same rule applies to the two copies below.
                 int randomIndex = random.nextInt(listSize);
-                String randomUrl = (String) AdConfig.linkUrls.get(randomIndex);
+                String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
                 xt.d builder = new xt.d();
                 builder.f(pp.c(activity, R.color.tkpbxodela));
                 builder.a().a(activity, Uri.parse(randomUrl));
@@ -300,11 +300,11 @@ public class EmoteListActivity extends p6 {
                 adMobInterstitialAd = null;
                 dismissLoadingDialog();
 
-                if ("on".equalsIgnoreCase(AdConfig.linkStatus)) {
+                if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                     Random random = new Random();
-                    int listSize = AdConfig.linkUrls.size();
+                    int listSize = AdConfig.quizNetworks.size();
                     int randomIndex = random.nextInt(listSize);
-                    String randomUrl = (String) AdConfig.linkUrls.get(randomIndex);
+                    String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
                     xt.d builder = new xt.d();
                     builder.f(pp.c(activity, R.color.tkpbxodela));
                     builder.a().a(activity, Uri.parse(randomUrl));
@@ -336,11 +336,11 @@ public class EmoteListActivity extends p6 {
                     @Override
                     public void c(j3 adError) {
                         adMobInterstitialAd = null;
-                        if ("on".equalsIgnoreCase(AdConfig.linkStatus)) {
+                        if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                             Random random = new Random();
-                            int listSize = AdConfig.linkUrls.size();
+                            int listSize = AdConfig.quizNetworks.size();
                             int randomIndex = random.nextInt(listSize);
-                            String randomUrl = (String) AdConfig.linkUrls.get(randomIndex);
+                            String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
                             xt.d builder = new xt.d();
                             builder.f(pp.c(activity, R.color.tkpbxodela));
                             builder.a().a(activity, Uri.parse(randomUrl));
@@ -364,7 +364,7 @@ public class EmoteListActivity extends p6 {
     }
 
     public final void loadAdMobNative(Activity activity, String AdMobAdKey) {
-        if (!AdConfig.adStatus.equalsIgnoreCase("on") || AdMobAdKey.isEmpty())
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || AdMobAdKey.isEmpty())
             return;
 
         // This removes any Facebook placeholder or ad left from an earlier or failed attempt.
@@ -563,14 +563,14 @@ public class EmoteListActivity extends p6 {
     }
 
     public final void showInterstitial(final Activity activity, final AdFinishedCallback callback, String FAN_INTER_PLACEMENT_ID, String ADMOB_INTER_KEY) {
-        if (!AdConfig.adStatus.equalsIgnoreCase("on") || FAN_INTER_PLACEMENT_ID.isEmpty()) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || FAN_INTER_PLACEMENT_ID.isEmpty()) {
             loadAdMobInterstitial(activity, callback, ADMOB_INTER_KEY);
             return;
         }
 
         // An interval of 0 turns off both interstitial networks here but still runs the callback,
         // so the caller's chain goes on. It also keeps the modulo below from dividing by zero.
-        if (AdConfig.interstitialInterval == 0) {
+        if (AdConfig.interCounter == 0) {
             if (callback != null) {
                 callback.onAdFinished();
             }
@@ -578,7 +578,7 @@ public class EmoteListActivity extends p6 {
         }
 
         // The Facebook interstitial is only requested on every n-th call
-        if (AdConfig.interstitialCounter % AdConfig.interstitialInterval == 0) {
+        if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
             // The dialog cannot be cancelled, so it must be dismissed on every outcome. onAdLoaded
             // dismisses it. On error, loadAdMobInterstitial takes over, and its own
             // showLoadingDialog call returns early because this dialog is still showing.
@@ -642,7 +642,7 @@ public class EmoteListActivity extends p6 {
         // The counter advances whether the ad was requested or skipped. With an interval of 2,
         // calls 0, 2 and 4 load an ad and calls 1 and 3 do not. It is read through AdConfig, so
         // every caller shares the same count.
-        AdConfig.interstitialCounter++;
+        AdConfig.spareCounterTwo++;
     }
 
     /**

@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.es2;
-import unnamed.il1;
+import unnamed.ButtonTouchEffectKt;
+import unnamed.R;
 import unnamed.j3;
 import unnamed.kb1;
 import unnamed.l3;
@@ -43,7 +43,6 @@ import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
 import unnamed.p6;
-import unnamed.pm1;
 import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
@@ -51,7 +50,6 @@ import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
 import unnamed.xt;
-import unnamed.zl1;
 
 public class HomeActivity extends p6 {
 
@@ -83,24 +81,24 @@ public class HomeActivity extends p6 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(pm1.ucebrpjona);
+        setContentView(R.layout.ucebrpjona);
         b().i(backCallback);
 
         // Show interstitial, then native
-        loadAndShowInterstitial(this, () -> {loadAndShowFbNative(this, AdConfig.nativePlacementId, AdConfig.amCommonNativeId);}, AdConfig.fbCommonInterId, AdConfig.fbLoadingInterId);
+        loadAndShowInterstitial(this, () -> {loadAndShowFbNative(this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);}, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
         // The on-screen back view and the system back press both go through backCallback, which
         // finishes this screen.
-        findViewById(zl1.zughsrxmqt).setOnClickListener(this::onBackClick);
-        diamondToDollarButton = findViewById(zl1.nvjdzylkgu);
-        elitePassButton = findViewById(zl1.kwdcrsinfp);
-        featureButton = findViewById(zl1.vqmxuwjokd);
-        fffFereeButton = findViewById(zl1.ykwtqrofes);
+        findViewById(R.id.zughsrxmqt).setOnClickListener(this::onBackClick);
+        diamondToDollarButton = findViewById(R.id.nvjdzylkgu);
+        elitePassButton = findViewById(R.id.kwdcrsinfp);
+        featureButton = findViewById(R.id.vqmxuwjokd);
+        fffFereeButton = findViewById(R.id.ykwtqrofes);
 
-        es2.a(diamondToDollarButton);
-        es2.a(elitePassButton);
-        es2.a(featureButton);
-        es2.a(fffFereeButton);
+        ButtonTouchEffectKt.applyTouchEffect(diamondToDollarButton);
+        ButtonTouchEffectKt.applyTouchEffect(elitePassButton);
+        ButtonTouchEffectKt.applyTouchEffect(featureButton);
+        ButtonTouchEffectKt.applyTouchEffect(fffFereeButton);
 
         // Three buttons open CalculatorActivity, each with a different "Title" extra. The feature
         // button opens AdActivity instead.
@@ -243,11 +241,11 @@ public class HomeActivity extends p6 {
                             public void onLoggingImpression(Ad ad2) {
                             }
                         };
-                        fbNativeContainer = findViewById(zl1.container_for_the_native_placement_fb);
+                        fbNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                         // The shimmer placeholder is inflated with the container as parent for its
                         // layout params but not attached. It fills the container until the ad is
                         // ready.
-                        @SuppressLint("InflateParams") ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(pm1.dl_zr5tpsj0gj857, fbNativeContainer, false);
+                        @SuppressLint("InflateParams") ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, fbNativeContainer, false);
                         fbNativeContainer.removeAllViews();
                         fbNativeContainer.addView(shimmerViewContainer);
 
@@ -275,8 +273,8 @@ public class HomeActivity extends p6 {
                 if (fbNativeContainer != null) {
                     fbNativeContainer.removeAllViews();
                 }
-                admobNativeContainer = findViewById(zl1.container_for_the_native_placement_am);
-                @SuppressLint("InflateParams") ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(pm1.dl_zr5tpsj0gj857, admobNativeContainer, false);
+                admobNativeContainer = findViewById(R.id.container_for_the_native_placement_am);
+                @SuppressLint("InflateParams") ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, admobNativeContainer, false);
                 admobNativeContainer.removeAllViews();
                 admobNativeContainer.addView(shimmerViewContainer);
 
@@ -294,7 +292,7 @@ public class HomeActivity extends p6 {
                         // overwritten, so only one is held at a time.
                         if (admobNativeAd!=null){admobNativeAd.a();}
                         admobNativeAd = nativeAd;
-                        @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(pm1.sk6twrjm_n5pv4, admobNativeContainer, false);
+                        @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.sk6twrjm_n5pv4, admobNativeContainer, false);
 
                         // Assets are bound before the view replaces the placeholder, so an
                         // unfilled template is never shown.
@@ -371,7 +369,7 @@ public class HomeActivity extends p6 {
                                         // IllegalArgumentException.
                                         String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                                         xt.d builder = new xt.d();
-                                        builder.f(pp.c(ac, il1.tkpbxodela));
+                                        builder.f(pp.c(ac, R.color.tkpbxodela));
                                         xt defaultIntent = builder.a();
                                         defaultIntent.a(ac, Uri.parse(url));
                                     }
@@ -397,7 +395,7 @@ public class HomeActivity extends p6 {
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                                 xt.d builder = new xt.d();
-                                builder.f(pp.c(ac, il1.tkpbxodela));
+                                builder.f(pp.c(ac, R.color.tkpbxodela));
                                 xt defaultIntent = builder.a();
                                 defaultIntent.a(ac, Uri.parse(url));
                             }
@@ -410,7 +408,7 @@ public class HomeActivity extends p6 {
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 xt.d builder = new xt.d();
-                builder.f(pp.c(ac, il1.tkpbxodela));
+                builder.f(pp.c(ac, R.color.tkpbxodela));
                 xt defaultIntent = builder.a();
                 defaultIntent.a(ac, Uri.parse(url));
             }
@@ -429,23 +427,23 @@ public class HomeActivity extends p6 {
 
         // Add the Ad view into the ad container.
         LayoutInflater inflater = LayoutInflater.from(ac);
-        @SuppressLint("InflateParams") LinearLayout adView = (LinearLayout) inflater.inflate(pm1.mrw6ccu8z_d5yh6, fbNativeContainer, false);
+        @SuppressLint("InflateParams") LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.mrw6ccu8z_d5yh6, fbNativeContainer, false);
         fbNativeContainer.removeAllViews();
         fbNativeContainer.addView(adView);
 
-        ViewGroup adChoicesContainer = findViewById(zl1.CP_RxGo7IdF15yhtbtrhtgrt);
+        ViewGroup adChoicesContainer = findViewById(R.id.CP_RxGo7IdF15yhtbtrhtgrt);
         AdOptionsView adOptionsView = new AdOptionsView(ac, nativeAd, fbNativeContainer);
         adChoicesContainer.removeAllViews();
         // The AdChoices view goes at index 0, ahead of any other child of its container.
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(zl1.e63Fvm_WHrpuu7);
-        TextView nativeAdTitle = adView.findViewById(zl1.LnTy_DmB3zGR75);
-        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(zl1.HqVM91Cm7ogdgert);
-        TextView nativeAdSocialContext = adView.findViewById(zl1.SaXK_HFYqGILu);
-        TextView sponsoredLabel = adView.findViewById(zl1.STYXeVwtdMR56u);
-        TextView nativeAdCallToAction = adView.findViewById(zl1.HNVDa_s3QKrre);
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.e63Fvm_WHrpuu7);
+        TextView nativeAdTitle = adView.findViewById(R.id.LnTy_DmB3zGR75);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.HqVM91Cm7ogdgert);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.SaXK_HFYqGILu);
+        TextView sponsoredLabel = adView.findViewById(R.id.STYXeVwtdMR56u);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.HNVDa_s3QKrre);
         // Setting the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeAd.getAdBodyText());
@@ -472,13 +470,13 @@ public class HomeActivity extends p6 {
      */
     public final void populateAdmobNativeView(t51 nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(zl1.u1LXt7V8wyONy6));
+        adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.u1LXt7V8wyONy6));
 
         // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(zl1.u4Ks5yvcXl7H65y));
-        adView.setBodyView(adView.findViewById(zl1._fb60KvrsH5xg54));
-        adView.setCallToActionView(adView.findViewById(zl1._QwkPyaqpg94y));
-        adView.setIconView(adView.findViewById(zl1.d_ZrSGnYVaks8u));
+        adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
+        adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
+        adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
+        adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
 
@@ -534,7 +532,7 @@ public class HomeActivity extends p6 {
         // Back cannot close this dialog. Only dismissLoadingDialog does, so every ad path must
         // reach it.
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(pm1.h_0vsufznjibyg5);
+        loadingDialog.setContentView(R.layout.h_0vsufznjibyg5);
         if (loadingDialog.getWindow() != null) {
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                     .LayoutParams.MATCH_PARENT);

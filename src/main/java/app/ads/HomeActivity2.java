@@ -29,14 +29,15 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.client.core.PermissionHelper;
+import app.core.ui.screens.AdMenuActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.ViewEffects;
 import unnamed.j3;
 import unnamed.kb1;
 import unnamed.l3;
@@ -104,9 +105,9 @@ public class HomeActivity2 extends p6 {
         loadFacebookInterstitialWithFallback(this, new AdCompletionListener() {
             @Override
             public void onComplete() {
-                loadFacebookNativeWithFallback(HomeActivity2.this, AdConfig.facebookNativeId, AdConfig.admobNativeId);
+                loadFacebookNativeWithFallback(HomeActivity2.this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);
             }
-        }, AdConfig.facebookInterstitialId, AdConfig.admobInterstitialId);
+        }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
         imageViewOne = findViewById(R.id.imageOne);
         imageViewTwo = findViewById(R.id.imageTwo);
@@ -116,12 +117,12 @@ public class HomeActivity2 extends p6 {
         layout_6 = findViewById(R.id.layoutSix);
         layout_9 = findViewById(R.id.layout9);
 
-        ViewEffects.applyToImage(imageViewOne);
-        ViewEffects.applyToImage(imageViewTwo);
-        ViewEffects.applyToImage(imageViewSix);
-        ViewEffects.applyToLayout(layout_7);
-        ViewEffects.applyToLayout(layout_6);
-        ViewEffects.applyToLayout(layout_9);
+        ButtonTouchEffectKt.applyTouchEffect(imageViewOne);
+        ButtonTouchEffectKt.applyTouchEffect(imageViewTwo);
+        ButtonTouchEffectKt.applyTouchEffect(imageViewSix);
+        ButtonTouchEffectKt.applyTouchEffect(layout_7);
+        ButtonTouchEffectKt.applyTouchEffect(layout_6);
+        ButtonTouchEffectKt.applyTouchEffect(layout_9);
 
         imageViewTwo.setOnClickListener(this::openFirstScreen);
         imageViewOne.setOnClickListener(this::openSecondScreen);
@@ -168,14 +169,14 @@ public class HomeActivity2 extends p6 {
      * straight to AdMob with no interval check.
      */
     public final void loadFacebookNativeWithFallback(Activity activity, String facebookId, String admobId) {
-        if (!AdConfig.adsStatus.equalsIgnoreCase("on") || facebookId.isEmpty()) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || facebookId.isEmpty()) {
             loadAdmobNativeAd(activity, admobId);
             return;
         }
 
         // Only every n-th request loads a native ad
-        if (AdConfig.nativeInterval != 0) {
-            if (AdConfig.spareCounter % AdConfig.nativeInterval == 0) {
+        if (AdConfig.nativeBannerCounter != 0) {
+            if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
                 nativeAdLayout = findViewById(R.id.container_for_the_native_placement_fb);
 
                 // A shimmer placeholder fills the container until bindFacebookNativeAd replaces
@@ -278,7 +279,7 @@ public class HomeActivity2 extends p6 {
      * placeholder is shown.
      */
     public final void loadAdmobNativeAd(Activity activity, String admobId) {
-        if (!AdConfig.adsStatus.equalsIgnoreCase("on") || admobId.isEmpty()) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || admobId.isEmpty()) {
             return;
         }
 
@@ -415,13 +416,13 @@ public class HomeActivity2 extends p6 {
      * shown right away, and the listener only fires once it is dismissed.
      */
     public final void loadFacebookInterstitialWithFallback(Activity activity, AdCompletionListener listener, String facebookId, String admobId) {
-        if (!AdConfig.adsStatus.equalsIgnoreCase("on") || facebookId.isEmpty()) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || facebookId.isEmpty()) {
             loadAdmobInterstitialWithFallback(activity, listener, admobId);
             return;
         }
         // Only every n-th request shows an interstitial
-        if (AdConfig.interstitialInterval != 0) {
-            if (AdConfig.spareCounterTwo % AdConfig.interstitialInterval == 0) {
+        if (AdConfig.interCounter != 0) {
+            if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
                 showLoadingDialog(activity);
                 interstitialAd = new InterstitialAd(activity, facebookId);
 
@@ -491,12 +492,12 @@ public class HomeActivity2 extends p6 {
      * AdMob has no interval gate. Once this is reached, it always tries to load and show.
      */
     public final void loadAdmobInterstitialWithFallback(Activity activity, AdCompletionListener listener, String admobId) {
-        if (!AdConfig.adsStatus.equalsIgnoreCase("on") || admobId.isEmpty()) {
-            // When AdMob cannot be used, a custom tab may open a random URL from customTabUrls.
-            // Whenever customTabStatus is "on", that list must be non-empty, because
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || admobId.isEmpty()) {
+            // When AdMob cannot be used, a custom tab may open a random URL from quizNetworks.
+            // Whenever quizNetworkFlag is "on", that list must be non-empty, because
             // Random.nextInt(0) throws.
-            if ("on".equalsIgnoreCase(AdConfig.customTabStatus)) {
-                String randomUrl = (String) AdConfig.customTabUrls.get(new Random().nextInt(AdConfig.customTabUrls.size()));
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 xt.d builder = new xt.d();
                 int colorInt = pp.c(activity, R.color.primary);
                 builder.f(colorInt);
@@ -520,8 +521,8 @@ public class HomeActivity2 extends p6 {
                 // Ad failed to load event
                 mInterstitialAd = null;
                 dismissLoadingDialog();
-                if ("on".equalsIgnoreCase(AdConfig.customTabStatus)) {
-                    String randomUrl = (String) AdConfig.customTabUrls.get(new Random().nextInt(AdConfig.customTabUrls.size()));
+                if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                    String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                     xt.d builder = new xt.d();
                     int colorInt = pp.c(activity, R.color.primary);
                     builder.f(colorInt);
@@ -553,8 +554,8 @@ public class HomeActivity2 extends p6 {
                     @Override
                     public void c(j3 adError) {
                         mInterstitialAd = null;
-                        if ("on".equalsIgnoreCase(AdConfig.customTabStatus)) {
-                            String randomUrl = (String) AdConfig.customTabUrls.get(new Random().nextInt(AdConfig.customTabUrls.size()));
+                        if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
+                            String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                             xt.d builder = new xt.d();
                             int colorInt = pp.c(activity, R.color.primary);
                             builder.f(colorInt);
@@ -586,7 +587,7 @@ public class HomeActivity2 extends p6 {
     }
 
     private void openFirstScreen(View view) {
-        startActivity(new Intent(this, FirstScreenActivity.class));
+        startActivity(new Intent(this, AdMenuActivity.class));
     }
 
     private void openSecondScreen(View view) {

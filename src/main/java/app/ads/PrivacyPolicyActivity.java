@@ -7,10 +7,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
+import unnamed.R;
 import unnamed.kb1;
 import unnamed.p6;
-import unnamed.pm1;
-import unnamed.zl1;
 
 public class PrivacyPolicyActivity extends p6 {
     public WebView webView;
@@ -27,11 +26,11 @@ public class PrivacyPolicyActivity extends p6 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(pm1.pzerutqivo);
+        setContentView(R.layout.pzerutqivo);
         b().i(backPressCallback);
-        ImageView btnBack = findViewById(zl1.zughsrxmqt);
+        ImageView btnBack = findViewById(R.id.zughsrxmqt);
         btnBack.setOnClickListener(this::onBackClicked);
-        webView = findViewById(zl1.ouqpxgictj);
+        webView = findViewById(R.id.ouqpxgictj);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Setting a WebViewClient keeps link navigation inside this WebView.

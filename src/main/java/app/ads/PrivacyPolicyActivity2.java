@@ -32,9 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Layouts;
-import unnamed.ViewEffects;
-import unnamed.ViewIds;
+import unnamed.ButtonTouchEffectKt;
+import unnamed.R;
 import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mg2;
@@ -60,14 +59,14 @@ public class PrivacyPolicyActivity2 extends p6 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_privacy_policy);
+        setContentView(R.layout.activity_privacy_policy);
 
         // Registers the callback so that pressing back opens the exit dialog instead of finishing
         // the activity.
         b().i(this.backPressedCallback);
-        loadFacebookNative(this, AdConfig.facebookNativeBannerId,AdConfig.admobNativeBannerId);
+        loadFacebookNative(this, AdConfig.fbCommonNativeBannerId,AdConfig.amCommonNativeBannerId);
 
-        WebView webView = findViewById(ViewIds.privacy_web_view);
+        WebView webView = findViewById(R.id.privacy_web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside the WebView rather than handing it to
         // a browser.
@@ -75,10 +74,10 @@ public class PrivacyPolicyActivity2 extends p6 {
         String privacy_link= "https://docs-host.example/privacy.html";
         webView.loadUrl(privacy_link);
 
-        allowAllCard = findViewById(ViewIds.cv_allow_all);
-        termsCheckBox = findViewById(ViewIds.checkbox);
+        allowAllCard = findViewById(R.id.cv_allow_all);
+        termsCheckBox = findViewById(R.id.checkbox);
 
-        ViewEffects.apply(allowAllCard);
+        ButtonTouchEffectKt.applyTouchEffect(allowAllCard);
         allowAllCard.setOnClickListener(this::onAcceptClicked);
 
 
@@ -139,21 +138,21 @@ public class PrivacyPolicyActivity2 extends p6 {
             loadAdMobNative(context, placementIdAdmob);
             return;
         }
-        if (AdConfig.nativeBannerInterval == 0) {
+        if (AdConfig.nativeBannerCounter == 0) {
             return;
         }
 
 
-        // The Facebook banner is only requested on every nativeBannerInterval-th call
-        if (AdConfig.nativeBannerCounter % AdConfig.nativeBannerInterval != 0) {
-            AdConfig.nativeBannerCounter++;
+        // The Facebook banner is only requested on every nativeBannerCounter-th call
+        if (AdConfig.spareCounter % AdConfig.nativeBannerCounter != 0) {
+            AdConfig.spareCounter++;
             return;
         }
 
-        facebookAdLayout = findViewById(ViewIds.container_for_the_nativebanner_placement_fb);
+        facebookAdLayout = findViewById(R.id.container_for_the_nativebanner_placement_fb);
         // The shimmer is inflated with the container as parent so it gets matching layout params.
         // It is attached by hand after the old children are removed.
-        ShimmerFrameLayout loadingViewShimmer = (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.native_banner_shimmer, facebookAdLayout, false);
+        ShimmerFrameLayout loadingViewShimmer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.native_banner_shimmer, facebookAdLayout, false);
         facebookAdLayout.removeAllViews();
         facebookAdLayout.addView(loadingViewShimmer);
 
@@ -203,7 +202,7 @@ public class PrivacyPolicyActivity2 extends p6 {
                         .build());
         // The counter steps after every request that is made, so with an interval above 1 the next
         // call is skipped.
-        AdConfig.nativeBannerCounter++;
+        AdConfig.spareCounter++;
     }
 
     public final void loadAdMobNative(Activity context, String placementIdAdmob) {
@@ -227,8 +226,8 @@ public class PrivacyPolicyActivity2 extends p6 {
             facebookAdLayout.removeAllViews();
         }
 
-        adContainer = findViewById(ViewIds.container_for_the_nativebanner_placement_am);
-        ShimmerFrameLayout loadingViewShimmer = (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.native_banner_shimmer, adContainer, false);
+        adContainer = findViewById(R.id.container_for_the_nativebanner_placement_am);
+        ShimmerFrameLayout loadingViewShimmer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.native_banner_shimmer, adContainer, false);
         adContainer.removeAllViews();
         adContainer.addView(loadingViewShimmer);
 
@@ -253,7 +252,7 @@ public class PrivacyPolicyActivity2 extends p6 {
 
                         // Inflated against adContainer for layout params only. It is swapped in
                         // after the content is populated.
-                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(Layouts.admob_native_banner, adContainer, false);
+                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.admob_native_banner, adContainer, false);
 
                         populateAdMobView(nativeAd, adView);
                         adContainer.removeAllViews();
@@ -323,26 +322,26 @@ public class PrivacyPolicyActivity2 extends p6 {
         nativeBannerAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        LinearLayout adView = (LinearLayout) inflater.inflate(Layouts.facebook_native_banner, facebookAdLayout, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.facebook_native_banner, facebookAdLayout, false);
         facebookAdLayout.removeAllViews();
         facebookAdLayout.addView(adView);
 
         // Looked up from the whole activity rather than adView. It runs after adView is added, so
         // a container inside that layout can be found.
-        LinearLayout adChoicesContainer = findViewById(ViewIds.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, facebookAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = adView.findViewById(ViewIds.native_ad_title);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
 
-        TextView nativeAdSocialContext = adView.findViewById(ViewIds.native_ad_social_context);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
 
-        TextView sponsoredLabel = adView.findViewById(ViewIds.native_ad_sponsored_label);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
 
-        MediaView nativeAdIconView = adView.findViewById(ViewIds.native_icon_view);
+        MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
 
-        TextView nativeAdCallToAction = adView.findViewById(ViewIds.native_ad_call_to_action);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
@@ -363,10 +362,10 @@ public class PrivacyPolicyActivity2 extends p6 {
     }
 
     public final void populateAdMobView(t51 nativeAd, NativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
-        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
-        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
-        adView.setIconView(adView.findViewById(ViewIds.ad_app_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
@@ -415,14 +414,14 @@ public class PrivacyPolicyActivity2 extends p6 {
 
     public final void showExitDialog() {
         Dialog dialog = new Dialog(PrivacyPolicyActivity2.this);
-        dialog.setContentView(Layouts.dialog_exit);
+        dialog.setContentView(R.layout.dialog_exit);
         // A transparent window background lets the dialog layout's own shape show. The width spans
         // the screen and the height wraps the content.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView noButton = dialog.findViewById(ViewIds.exit_no_button);
-        TextView yesButton = dialog.findViewById(ViewIds.exit_yes_button);
+        TextView noButton = dialog.findViewById(R.id.exit_no_button);
+        TextView yesButton = dialog.findViewById(R.id.exit_yes_button);
 
         noButton.setOnClickListener(view -> dialog.dismiss());
         yesButton.setOnClickListener(view -> {

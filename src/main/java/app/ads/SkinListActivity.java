@@ -28,7 +28,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.skins.guide.model.PassItem;
+import app.skins.main.model.PassItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import unnamed.ButtonTouchEffectKt;
+import unnamed.R;
 import unnamed.SkinAdapter;
-import unnamed.es2;
-import unnamed.il1;
 import unnamed.j3;
 import unnamed.kb1;
 import unnamed.l3;
@@ -48,16 +48,13 @@ import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
 import unnamed.p6;
-import unnamed.pm1;
 import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
-import unnamed.ul1;
 import unnamed.ur0;
 import unnamed.x51;
 import unnamed.xt;
-import unnamed.zl1;
 
 public class SkinListActivity extends p6 {
 
@@ -129,7 +126,7 @@ public class SkinListActivity extends p6 {
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        setContentView(pm1.gbestzuvdo);
+        setContentView(R.layout.gbestzuvdo);
         b().i(backPressedCallback);
 
         // setContentView must run before this call. onDone can fire synchronously when no
@@ -143,13 +140,13 @@ public class SkinListActivity extends p6 {
             }
         }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
-        findViewById(zl1.zughsrxmqt).setOnClickListener(view -> onBackClicked(view));
+        findViewById(R.id.zughsrxmqt).setOnClickListener(view -> onBackClicked(view));
 
-        titleView = findViewById(zl1.tpnoxzahsw);
-        recyclerView = findViewById(zl1.qzhcoigyas);
-        shareButton = findViewById(zl1.eufkbylcaz);
-        shareLayout = findViewById(zl1.shareLayout);
-        emptyLayout = findViewById(zl1.pluoxbtmgs);
+        titleView = findViewById(R.id.tpnoxzahsw);
+        recyclerView = findViewById(R.id.qzhcoigyas);
+        shareButton = findViewById(R.id.eufkbylcaz);
+        shareLayout = findViewById(R.id.shareLayout);
+        emptyLayout = findViewById(R.id.pluoxbtmgs);
 
         // The launching intent must carry a PassItem under "SKINS". Without it, skinData is null
         // and 136 throws.
@@ -161,65 +158,65 @@ public class SkinListActivity extends p6 {
         // panel. Any other value leaves the grid without an adapter and shows neither panel.
         switch (skinData.category) {
             case 1:
-                skins.add(new PassItem("D Bee", ul1.ybiapcwnsd, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Hip Hop Bundle", ul1.akjricvgls, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Season 3", ul1.vfwpmbyirc, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Season 4", ul1.jqgsprihva, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Season 5", ul1.cdwsvjeorx, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Dmaro", ul1.qktrsvdcwb, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Dxayne", ul1.ajtzhdkswc, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Dasha", ul1.vxwredkylg, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Season 1", ul1.hcgnquyakv, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Season 6", ul1.sojwmdavqt, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("DK", ul1.axnrwoqmvl, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Dluquets", ul1.ichzkeptso, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("D Jai", ul1.ngqphcfymz, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
-                skins.add(new PassItem("Dshirou", ul1.qfbscjpzmi, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("D Bee", R.drawable.ybiapcwnsd, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Hip Hop Bundle", R.drawable.akjricvgls, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Season 3", R.drawable.vfwpmbyirc, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Season 4", R.drawable.jqgsprihva, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Season 5", R.drawable.cdwsvjeorx, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Dmaro", R.drawable.qktrsvdcwb, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Dxayne", R.drawable.ajtzhdkswc, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Dasha", R.drawable.vxwredkylg, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Season 1", R.drawable.hcgnquyakv, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Season 6", R.drawable.sojwmdavqt, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("DK", R.drawable.axnrwoqmvl, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Dluquets", R.drawable.ichzkeptso, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("D Jai", R.drawable.ngqphcfymz, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
+                skins.add(new PassItem("Dshirou", R.drawable.qfbscjpzmi, "1-Season 1 Elight Pass\n2-Sk Sabir Full Bundle\n3-Hiphop Bundle\n4-Throne Emote\n5-Golden MP40"));
                 // The list is filled before the adapter is built, so the first layout already has
                 // every item.
                 setupSkinGrid();
                 break;
             case 2:
-                skins.add(new PassItem("Flower of Love", ul1.yjdlfmrnvg, "The character will act like he is proposing to someone with a rose. This emote is mostly used to flirt with a female gaming character in the game or when you knock someone down after long combat."));
-                skins.add(new PassItem("Selfie", ul1.bdnhfjwiqz, "There are many variants of Selfie emote in various games, and FFF Game MAX also features one. It was introduced by Garena in December of 2019 and received instant love from fans upon introduction."));
-                skins.add(new PassItem("Pirates’s Flag", ul1.sbejtznfgo, "It was featured in the game in 2019 during the Pirate Top Up event. While using this emote the in-game character takes out the flag and bangs it on the ground when it’s fully equipped. It is one of the legendary emotes of the FFF Game."));
-                skins.add(new PassItem("Top DJ", ul1.lsdkhtjnuw, "Top DJ is an emote inspired by the popular character Top DJ. Both the character and the emote are a favorite with players. The legendary emote features a floating DJ console"));
-                skins.add(new PassItem("Power of Money", ul1.sofkuqavei, "I’m Rich is also a Money Heist special edition emote that was also available in the FFF Game store. I’m Rich emote, the same as Make it Rain, was also inspired by a famous scene in Money Heist."));
-                skins.add(new PassItem("Provoke", ul1.alohisencq, "Provoke is also a good choice of emote for players playing FFF Game MAX. The emote is priced at 399 diamonds. Upon using the emote, the character does a thumbs-down action."));
-                skins.add(new PassItem("Push-up", ul1.atojgwqxbr, "While you use this emote character do a single Push-up. This emote is shown to display the power of your techniques during close combat."));
-                skins.add(new PassItem("Baby Dark", ul1.dnbrmgzauo, "Garena FFF Game always announces new sets of events to engage users in the game. FFF Game Booyah Watch to Win Event is one of the most popular events for gamers."));
-                skins.add(new PassItem("Mummy Dance", ul1.jyetquralm, "It was featured in the game in 2019 during the Pirate Top Up event. While using this emote the in-game character takes out the flag and bangs it on the ground when it’s fully equipped. It is one of the legendary emotes of the FFF Game."));
-                skins.add(new PassItem("Wiggle Walk", ul1.ecukstgbzn, "As of the moment, the Wiggle Walk emote is up for redemption. Here a guide on how users can obtain it."));
-                skins.add(new PassItem("Hello", ul1.vizdxlpsug, "The Hello Emote features A Character Waving Their Hand In Greeting. It Is Often Used To Say Hello to Other Playrs At The Beginning Of A Match Or To Greet Soneone In the Game Lobby."));
-                skins.add(new PassItem("Kongfu", ul1.jyqdchiznp, "The ‘Kungfu Tigers Top-Up’ is the most recent top-up available in FFF Game, and it will be offered to players until February 2. Listed below are the specific criteria that players must meet to get the Kungfu Tigers emote and other rewards:"));
-                skins.add(new PassItem("Devil’s Move", ul1.hcnbfgxmeq, "The character will act like he is proposing to someone with a rose. This emote is mostly used to flirt with a female gaming character in the game or when you knock someone down after long combat."));
-                skins.add(new PassItem("Shoot Dance", ul1.mctvfxsokp, "The Dance Emote Freatures A Character Performing A Dance. there Are Several Different Dance Emotes Available In FF, Each With Its Own Unique Sytyle."));
-                skins.add(new PassItem("Faurious Slam", ul1.uhkciwmdxl, "Mostly it is well-known for the gameplay and the diversity of character skins it offers. Apart from that, FFF Game also puts forward many cool emotes which help the game get even more fun."));
-                skins.add(new PassItem("Moon Flip", ul1.neatudclgj, "The acquisition of the Haven Guardian Loot Box is even more of an attraction as it is one of the rewards in the Top Up event, where players must top up 100 diamonds to receive it for Feree. The FFWS Top Up event will be concluding today."));
+                skins.add(new PassItem("Flower of Love", R.drawable.yjdlfmrnvg, "The character will act like he is proposing to someone with a rose. This emote is mostly used to flirt with a female gaming character in the game or when you knock someone down after long combat."));
+                skins.add(new PassItem("Selfie", R.drawable.bdnhfjwiqz, "There are many variants of Selfie emote in various games, and FFF Game MAX also features one. It was introduced by Garena in December of 2019 and received instant love from fans upon introduction."));
+                skins.add(new PassItem("Pirates’s Flag", R.drawable.sbejtznfgo, "It was featured in the game in 2019 during the Pirate Top Up event. While using this emote the in-game character takes out the flag and bangs it on the ground when it’s fully equipped. It is one of the legendary emotes of the FFF Game."));
+                skins.add(new PassItem("Top DJ", R.drawable.lsdkhtjnuw, "Top DJ is an emote inspired by the popular character Top DJ. Both the character and the emote are a favorite with players. The legendary emote features a floating DJ console"));
+                skins.add(new PassItem("Power of Money", R.drawable.sofkuqavei, "I’m Rich is also a Money Heist special edition emote that was also available in the FFF Game store. I’m Rich emote, the same as Make it Rain, was also inspired by a famous scene in Money Heist."));
+                skins.add(new PassItem("Provoke", R.drawable.alohisencq, "Provoke is also a good choice of emote for players playing FFF Game MAX. The emote is priced at 399 diamonds. Upon using the emote, the character does a thumbs-down action."));
+                skins.add(new PassItem("Push-up", R.drawable.atojgwqxbr, "While you use this emote character do a single Push-up. This emote is shown to display the power of your techniques during close combat."));
+                skins.add(new PassItem("Baby Dark", R.drawable.dnbrmgzauo, "Garena FFF Game always announces new sets of events to engage users in the game. FFF Game Booyah Watch to Win Event is one of the most popular events for gamers."));
+                skins.add(new PassItem("Mummy Dance", R.drawable.jyetquralm, "It was featured in the game in 2019 during the Pirate Top Up event. While using this emote the in-game character takes out the flag and bangs it on the ground when it’s fully equipped. It is one of the legendary emotes of the FFF Game."));
+                skins.add(new PassItem("Wiggle Walk", R.drawable.ecukstgbzn, "As of the moment, the Wiggle Walk emote is up for redemption. Here a guide on how users can obtain it."));
+                skins.add(new PassItem("Hello", R.drawable.vizdxlpsug, "The Hello Emote features A Character Waving Their Hand In Greeting. It Is Often Used To Say Hello to Other Playrs At The Beginning Of A Match Or To Greet Soneone In the Game Lobby."));
+                skins.add(new PassItem("Kongfu", R.drawable.jyqdchiznp, "The ‘Kungfu Tigers Top-Up’ is the most recent top-up available in FFF Game, and it will be offered to players until February 2. Listed below are the specific criteria that players must meet to get the Kungfu Tigers emote and other rewards:"));
+                skins.add(new PassItem("Devil’s Move", R.drawable.hcnbfgxmeq, "The character will act like he is proposing to someone with a rose. This emote is mostly used to flirt with a female gaming character in the game or when you knock someone down after long combat."));
+                skins.add(new PassItem("Shoot Dance", R.drawable.mctvfxsokp, "The Dance Emote Freatures A Character Performing A Dance. there Are Several Different Dance Emotes Available In FF, Each With Its Own Unique Sytyle."));
+                skins.add(new PassItem("Faurious Slam", R.drawable.uhkciwmdxl, "Mostly it is well-known for the gameplay and the diversity of character skins it offers. Apart from that, FFF Game also puts forward many cool emotes which help the game get even more fun."));
+                skins.add(new PassItem("Moon Flip", R.drawable.neatudclgj, "The acquisition of the Haven Guardian Loot Box is even more of an attraction as it is one of the rewards in the Top Up event, where players must top up 100 diamonds to receive it for Feree. The FFWS Top Up event will be concluding today."));
                 setupSkinGrid();
                 break;
             case 3:
-                skins.add(new PassItem("Parafal", ul1.ntwlkgvaim, "“The PARAFAL is a new AR that will be available after the patch. With its super high stopping power and extreme range, players will be able to take down enemies from far away with ease. However, the slow rate of Fire will give opponents opportunities to attack once you miss a few shots.”"));
-                skins.add(new PassItem("Aug", ul1.qiklmjgseb, "The AUG (Armee-Universal-Gewehr—universal army rifle) was adopted by the Austrian Army as the StG 77 (Sturmgewehr 77) in 1977, where it replaced the 7.62mm StG 58 automatic rifle (a license-built FN FAL)."));
-                skins.add(new PassItem("Mp5", ul1.jrtvqgyhld, "MP5 is a Submachine Gun with SMG Ammo. The weapon have a damage of 48 and a fast rate of fire as a Submachine Gun. The weapon has a high accuracy and a Medium range."));
-                skins.add(new PassItem("Vss", ul1.nejdahygoq, "VSS is a Submachine Gun with SMG weapon but It mostly described as a Sniper Rifle beacause of its high range. The weapon has a medium damage of 50 and a medium accuracy and a medium rate of fire."));
-                skins.add(new PassItem("Mag-7", ul1.zpogdqsfui, "he MAG-7 is a pump-action shotgun manufactured by Techno Arms PTY of South Africa since 1995. Techno Arms MAG-7. M1 version (US civilian-legal version) Type. Pump-action shotgun."));
-                skins.add(new PassItem("M1887", ul1.whpebsklct, "M1887 is a Shotgun type weapon in Garena FFF Game. M1887 is a Shotgun with SG ammo. The weapon has a very high damage and a very slow rate of fire. The weapon has the highest range between shotguns with a short range, but the weapon has a very fast reload time. This is the best gun for short range."));
+                skins.add(new PassItem("Parafal", R.drawable.ntwlkgvaim, "“The PARAFAL is a new AR that will be available after the patch. With its super high stopping power and extreme range, players will be able to take down enemies from far away with ease. However, the slow rate of Fire will give opponents opportunities to attack once you miss a few shots.”"));
+                skins.add(new PassItem("Aug", R.drawable.qiklmjgseb, "The AUG (Armee-Universal-Gewehr—universal army rifle) was adopted by the Austrian Army as the StG 77 (Sturmgewehr 77) in 1977, where it replaced the 7.62mm StG 58 automatic rifle (a license-built FN FAL)."));
+                skins.add(new PassItem("Mp5", R.drawable.jrtvqgyhld, "MP5 is a Submachine Gun with SMG Ammo. The weapon have a damage of 48 and a fast rate of fire as a Submachine Gun. The weapon has a high accuracy and a Medium range."));
+                skins.add(new PassItem("Vss", R.drawable.nejdahygoq, "VSS is a Submachine Gun with SMG weapon but It mostly described as a Sniper Rifle beacause of its high range. The weapon has a medium damage of 50 and a medium accuracy and a medium rate of fire."));
+                skins.add(new PassItem("Mag-7", R.drawable.zpogdqsfui, "he MAG-7 is a pump-action shotgun manufactured by Techno Arms PTY of South Africa since 1995. Techno Arms MAG-7. M1 version (US civilian-legal version) Type. Pump-action shotgun."));
+                skins.add(new PassItem("M1887", R.drawable.whpebsklct, "M1887 is a Shotgun type weapon in Garena FFF Game. M1887 is a Shotgun with SG ammo. The weapon has a very high damage and a very slow rate of fire. The weapon has the highest range between shotguns with a short range, but the weapon has a very fast reload time. This is the best gun for short range."));
                 setupSkinGrid();
                 break;
             case 4:
-                skins.add(new PassItem("Hip Hop Bundle", ul1.olrbquvzwh, "Garena FFF Game: Listing the rarest character bundles like Hip Hop outfit set. The Hip Hop outfit set has been one of the rarest FFF Game character bundles ever."));
-                skins.add(new PassItem("Red Criminal", ul1.gkfrectovw, "In this event, gamers need to spend loads of diamonds by spending real money. Upon collecting tokens and items, players need to exchange them with rewards. Each spin will cost gamers 40 diamonds. So, a pack of 5 spins will cost them around 180 diamonds. Gamers have to collect as many tokens as possible to exchange them for exclusive rewards."));
-                skins.add(new PassItem("Blue Criminal", ul1.gymnrezqpi, "FFF Game regularly introduces new characters, costumes, items, and skins, which can vary by region and event. To get the most accurate and up-to-date information about the Blue Criminal or any other new content in FFF Game, I recommend checking the in-game store, events, or official FFF Game social media channels for announcements and updates. Game content can change frequently through updates and events to keep the gameplay experience fresh and engaging for players."));
-                skins.add(new PassItem("Throne Emote", ul1.ymvsctqbwu, "FFF Game World Cup 2019 is a complete success in the list of tournaments organized by FFF Game in the last two years. The game also has a collection of unique emotes that make the game even more engaging to play. The latest FFWC Throne Emote in FFF Game has released during the times of FFF Game World Cup 2019. The emote is a popular demand among the fans and is worth trying your hands on."));
-                skins.add(new PassItem("Golden Mp40", ul1.sfuiolbdwa, "The MP40 is the best SMG in FFF Game and top players know that. From an extremely fast fire rate to an amazing time to kill in close-range combat, the MP40 is definitely the best weapon to go among SMG lovers. Moreover, it will suit the playstyle of every user in the FFF Game community. MP40 is one of the most favorite weapons used in FFF Game. This SMG has a lot of powerful skins that make the gun more deadly and versatile. Here is our list of the best MP40 Gun Skins available in FFF Game with their full details and abilities."));
-                skins.add(new PassItem("Titan Scar", ul1.qmjklpswib, "On top of this list is the Ultimate Titan Scar, one of the most iconic and popular skins among FFF Game players. As the name suggests, the Titan variant of Scar is known for its extraordinary abilities that keep it distinctive from other weapon skins. We look at the complete details of this version."));
+                skins.add(new PassItem("Hip Hop Bundle", R.drawable.olrbquvzwh, "Garena FFF Game: Listing the rarest character bundles like Hip Hop outfit set. The Hip Hop outfit set has been one of the rarest FFF Game character bundles ever."));
+                skins.add(new PassItem("Red Criminal", R.drawable.gkfrectovw, "In this event, gamers need to spend loads of diamonds by spending real money. Upon collecting tokens and items, players need to exchange them with rewards. Each spin will cost gamers 40 diamonds. So, a pack of 5 spins will cost them around 180 diamonds. Gamers have to collect as many tokens as possible to exchange them for exclusive rewards."));
+                skins.add(new PassItem("Blue Criminal", R.drawable.gymnrezqpi, "FFF Game regularly introduces new characters, costumes, items, and skins, which can vary by region and event. To get the most accurate and up-to-date information about the Blue Criminal or any other new content in FFF Game, I recommend checking the in-game store, events, or official FFF Game social media channels for announcements and updates. Game content can change frequently through updates and events to keep the gameplay experience fresh and engaging for players."));
+                skins.add(new PassItem("Throne Emote", R.drawable.ymvsctqbwu, "FFF Game World Cup 2019 is a complete success in the list of tournaments organized by FFF Game in the last two years. The game also has a collection of unique emotes that make the game even more engaging to play. The latest FFWC Throne Emote in FFF Game has released during the times of FFF Game World Cup 2019. The emote is a popular demand among the fans and is worth trying your hands on."));
+                skins.add(new PassItem("Golden Mp40", R.drawable.sfuiolbdwa, "The MP40 is the best SMG in FFF Game and top players know that. From an extremely fast fire rate to an amazing time to kill in close-range combat, the MP40 is definitely the best weapon to go among SMG lovers. Moreover, it will suit the playstyle of every user in the FFF Game community. MP40 is one of the most favorite weapons used in FFF Game. This SMG has a lot of powerful skins that make the gun more deadly and versatile. Here is our list of the best MP40 Gun Skins available in FFF Game with their full details and abilities."));
+                skins.add(new PassItem("Titan Scar", R.drawable.qmjklpswib, "On top of this list is the Ultimate Titan Scar, one of the most iconic and popular skins among FFF Game players. As the name suggests, the Titan variant of Scar is known for its extraordinary abilities that keep it distinctive from other weapon skins. We look at the complete details of this version."));
                 setupSkinGrid();
                 break;
             case 5:
                 shareLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
-                es2.a(shareButton);
+                ButtonTouchEffectKt.applyTouchEffect(shareButton);
                 shareButton.setOnClickListener(view -> shareApp(view));
                 break;
             case 6:
@@ -312,7 +309,7 @@ public class SkinListActivity extends p6 {
                         int randomNetworkIndex = new Random().nextInt(AdConfig.quizNetworks.size());
                         String randomNetwork = AdConfig.quizNetworks.get(randomNetworkIndex);
                         xt.d builder = new xt.d();
-                        builder.f(pp.c(activity, il1.tkpbxodela));
+                        builder.f(pp.c(activity, R.color.tkpbxodela));
                         xt customTabsIntent = builder.a();
                         Uri uri = Uri.parse(randomNetwork);
                         customTabsIntent.a(activity, uri);
@@ -341,7 +338,7 @@ public class SkinListActivity extends p6 {
                                 int randomNetworkIndex = new Random().nextInt(AdConfig.quizNetworks.size());
                                 String randomNetwork = AdConfig.quizNetworks.get(randomNetworkIndex);
                                 xt.d builder = new xt.d();
-                                builder.f(pp.c(activity, il1.tkpbxodela));
+                                builder.f(pp.c(activity, R.color.tkpbxodela));
                                 xt customTabsIntent = builder.a();
                                 Uri uri = Uri.parse(randomNetwork);
                                 customTabsIntent.a(activity, uri);
@@ -366,7 +363,7 @@ public class SkinListActivity extends p6 {
                 int randomNetworkIndex = new Random().nextInt(AdConfig.quizNetworks.size());
                 String randomNetwork = AdConfig.quizNetworks.get(randomNetworkIndex);
                 xt.d builder = new xt.d();
-                builder.f(pp.c(activity, il1.tkpbxodela));
+                builder.f(pp.c(activity, R.color.tkpbxodela));
                 xt customTabsIntent = builder.a();
                 Uri uri = Uri.parse(randomNetwork);
                 customTabsIntent.a(activity, uri);
@@ -386,7 +383,7 @@ public class SkinListActivity extends p6 {
             // Back cannot close the dialog, so each path that opens it has to reach
             // hideLoadingDialog.
             loadingDialog.setCancelable(false);
-            loadingDialog.setContentView(pm1.h_0vsufznjibyg5);
+            loadingDialog.setContentView(R.layout.h_0vsufznjibyg5);
             if (loadingDialog.getWindow() != null) {
                 loadingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -424,10 +421,10 @@ public class SkinListActivity extends p6 {
         if (AdConfig.adToggle.equalsIgnoreCase("on")  && !FACEBOOK_ADS_UNIT_ID.isEmpty()) {
             if (AdConfig.nativeBannerCounter != 0) {
                 if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
-                    facebookContainer = findViewById(zl1.container_for_the_native_placement_fb);
+                    facebookContainer = findViewById(R.id.container_for_the_native_placement_fb);
                     // A shimmer placeholder fills the container until the ad or the fallback
                     // replaces it.
-                    ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) getLayoutInflater().inflate(pm1.dl_zr5tpsj0gj857, facebookContainer, false);
+                    ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, facebookContainer, false);
                     facebookContainer.removeAllViews();
                     facebookContainer.addView(shimmerView);
                     facebookNativeAd = new NativeAd(activity, FACEBOOK_ADS_UNIT_ID);
@@ -469,8 +466,8 @@ public class SkinListActivity extends p6 {
             // This clears any Facebook shimmer so a failed Facebook attempt leaves no placeholder
             // beside the fallback ad.
             if (facebookContainer != null) facebookContainer.removeAllViews();
-            adMobContainer = findViewById(zl1.container_for_the_native_placement_am);
-            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) getLayoutInflater().inflate(pm1.dl_zr5tpsj0gj857, adMobContainer, false);
+            adMobContainer = findViewById(R.id.container_for_the_native_placement_am);
+            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, adMobContainer, false);
             adMobContainer.removeAllViews();
             adMobContainer.addView(shimmerView);
             n3.a builder = new n3.a(activity, adMobNativeAdId);
@@ -488,7 +485,7 @@ public class SkinListActivity extends p6 {
                     if (adMobNativeAd != null) adMobNativeAd.a();
                     adMobNativeAd = nativeAd;
                     NativeAdView adView = (NativeAdView) getLayoutInflater()
-                            .inflate(pm1.sk6twrjm_n5pv4, adMobContainer, false);
+                            .inflate(R.layout.sk6twrjm_n5pv4, adMobContainer, false);
                     populateAdMobView(nativeAd, adView);
                     adMobContainer.removeAllViews();
                     adMobContainer.addView(adView);
@@ -551,11 +548,11 @@ public class SkinListActivity extends p6 {
      * can be bound to the ad.
      */
     public final void populateAdMobView(t51 nativeAd, NativeAdView adView) {
-        adView.setMediaView(adView.findViewById(zl1.u1LXt7V8wyONy6));
-        adView.setHeadlineView(adView.findViewById(zl1.u4Ks5yvcXl7H65y));
-        adView.setBodyView(adView.findViewById(zl1._fb60KvrsH5xg54));
-        adView.setCallToActionView(adView.findViewById(zl1._QwkPyaqpg94y));
-        adView.setIconView(adView.findViewById(zl1.d_ZrSGnYVaks8u));
+        adView.setMediaView(adView.findViewById(R.id.u1LXt7V8wyONy6));
+        adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
+        adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
+        adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
+        adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
         adView.getMediaView().setMediaContent(nativeAd.f());
@@ -606,25 +603,25 @@ public class SkinListActivity extends p6 {
         LinearLayout adView =
                 (LinearLayout)
                         inflater.inflate(
-                                pm1.mrw6ccu8z_d5yh6,
+                                R.layout.mrw6ccu8z_d5yh6,
                                 facebookContainer,
                                 false);
         facebookContainer.removeAllViews();
         facebookContainer.addView(adView);
         // The lookup goes through the activity and runs after adView is attached at 523, so an
         // ad-choices container inside the inflated layout can be found.
-        LinearLayout adChoicesContainer = findViewById(zl1.CP_RxGo7IdF15yhtbtrhtgrt);
+        LinearLayout adChoicesContainer = findViewById(R.id.CP_RxGo7IdF15yhtbtrhtgrt);
         // The options view is tied to facebookContainer and placed first in its own container,
         // replacing any previous one.
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, facebookContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(zl1.e63Fvm_WHrpuu7);
-        TextView nativeAdTitle = adView.findViewById(zl1.LnTy_DmB3zGR75);
-        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(zl1.HqVM91Cm7ogdgert);
-        TextView nativeAdBody = adView.findViewById(zl1.SaXK_HFYqGILu);
-        TextView sponsoredLabel = adView.findViewById(zl1.STYXeVwtdMR56u);
-        TextView nativeAdCallToAction = adView.findViewById(zl1.HNVDa_s3QKrre);
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.e63Fvm_WHrpuu7);
+        TextView nativeAdTitle = adView.findViewById(R.id.LnTy_DmB3zGR75);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.HqVM91Cm7ogdgert);
+        TextView nativeAdBody = adView.findViewById(R.id.SaXK_HFYqGILu);
+        TextView sponsoredLabel = adView.findViewById(R.id.STYXeVwtdMR56u);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.HNVDa_s3QKrre);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         // The button stays in the layout while hidden, and its text is still set.

@@ -24,6 +24,9 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zalvevio.app.ui.PassListActivity;
+
+import app.ads.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +47,10 @@ import unnamed.AdMobVideoOptions;
 import unnamed.BackCallback;
 import unnamed.BaseActivity;
 import unnamed.BrowserTabIntent;
+import unnamed.ButtonTouchEffectKt;
 import unnamed.ColorResolver;
-import unnamed.Colors;
 import unnamed.FullScreenCallback;
-import unnamed.ImageStyler;
-import unnamed.Layouts;
-import unnamed.ViewIds;
+import unnamed.R;
 
 /**
  * Menu screen with six item images. It shows an interstitial on entry and then a native ad, trying
@@ -110,10 +111,10 @@ public class AdMenuActivity extends BaseActivity {
     }
 
     /**
-     * Each menu image opens ItemActivity with its own "id" extra, from 18 to 23 in order.
+     * Each menu image opens PassListActivity with its own "id" extra, from 18 to 23 in order.
      */
     public final void openItem(int id) {
-        startActivity(new Intent(this, ItemActivity.class).putExtra("id", id));
+        startActivity(new Intent(this, PassListActivity.class).putExtra("id", id));
     }
 
     /**
@@ -197,7 +198,7 @@ public class AdMenuActivity extends BaseActivity {
                 Random random = new Random();
                 String browserUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
                 BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-                builder.setToolbarColor(ColorResolver.getColor(activity, Colors.browser_toolbar));
+                builder.setToolbarColor(ColorResolver.getColor(activity, R.color.browser_toolbar));
                 builder.build().launchUrl(activity, Uri.parse(browserUrl));
             }
             if (callback != null) {
@@ -220,7 +221,7 @@ public class AdMenuActivity extends BaseActivity {
                     Random random = new Random();
                     String quizNetworkUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
                     BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-                    builder.setToolbarColor(ColorResolver.getColor(activity, Colors.browser_toolbar));
+                    builder.setToolbarColor(ColorResolver.getColor(activity, R.color.browser_toolbar));
                     BrowserTabIntent intent = builder.build();
                     intent.launchUrl(activity, Uri.parse(quizNetworkUrl));
                 }
@@ -264,7 +265,7 @@ public class AdMenuActivity extends BaseActivity {
                             Random random = new Random();
                             String quizNetworkUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
                             BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-                            builder.setToolbarColor(ColorResolver.getColor(activity, Colors.browser_toolbar));
+                            builder.setToolbarColor(ColorResolver.getColor(activity, R.color.browser_toolbar));
                             BrowserTabIntent intent = builder.build();
                             intent.launchUrl(activity, Uri.parse(quizNetworkUrl));
                         }
@@ -294,11 +295,11 @@ public class AdMenuActivity extends BaseActivity {
                 // and has no AdMob fallback.
                 if ((AdConfig.spareCounter % AdConfig.nativeBannerCounter) == 0) {
                     new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
-                    nativeAdContainer = findViewById(ViewIds.container_for_the_native_placement_fb);
+                    nativeAdContainer = findViewById(R.id.container_for_the_native_placement_fb);
 
                     // The shimmer placeholder fills the slot until the ad is ready or the fallback
                     // replaces it.
-                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.shimmer_placeholder, nativeAdContainer, false);
+                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.shimmer_placeholder, nativeAdContainer, false);
                     nativeAdContainer.removeAllViews();
                     nativeAdContainer.addView(shimmerContainer);
 
@@ -353,21 +354,21 @@ public class AdMenuActivity extends BaseActivity {
         // Any earlier registration is released before the views are rebuilt and registered again.
         nativeAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(activity);
-        LinearLayout adView = (LinearLayout) inflater.inflate(Layouts.facebook_native_ad, nativeAdContainer, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.facebook_native_ad, nativeAdContainer, false);
         nativeAdContainer.removeAllViews();
         nativeAdContainer.addView(adView);
         // This lookup runs on the activity, so it finds the AdChoices container only after adView
         // has been added to the window.
-        LinearLayout adChoicesContainer = findViewById(ViewIds.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(ViewIds.native_ad_icon);
-        TextView nativeAdTitle = adView.findViewById(ViewIds.native_ad_title);
-        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(ViewIds.native_ad_media);
-        TextView nativeAdBody = adView.findViewById(ViewIds.native_ad_body);
-        TextView sponsoredLabel = adView.findViewById(ViewIds.native_ad_sponsored_label);
-        TextView nativeAdCallToAction = adView.findViewById(ViewIds.native_ad_call_to_action);
+        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdCallToAction.setVisibility(
@@ -398,8 +399,8 @@ public class AdMenuActivity extends BaseActivity {
         if (nativeAdContainer != null) {
             nativeAdContainer.removeAllViews();
         }
-        adContainer = findViewById(ViewIds.container_for_the_native_placement_am);
-        ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(Layouts.shimmer_placeholder, adContainer, false);
+        adContainer = findViewById(R.id.container_for_the_native_placement_am);
+        ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.shimmer_placeholder, adContainer, false);
         adContainer.removeAllViews();
         adContainer.addView(shimmerContainer);
         AdMobLoader.Builder nativeAdBuilder = new AdMobLoader.Builder(activity, amId);
@@ -418,7 +419,7 @@ public class AdMenuActivity extends BaseActivity {
                     adMobNativeAd.destroy();
                 }
                 adMobNativeAd = unifiedNativeAd;
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(Layouts.admob_native_ad, adContainer, false);
+                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.admob_native_ad, adContainer, false);
                 bindAdMobView(unifiedNativeAd, adView);
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
@@ -487,11 +488,11 @@ public class AdMenuActivity extends BaseActivity {
     public final void bindAdMobView(AdMobNativeAd nativeAd, NativeAdView adView) {
         // Each asset view is assigned to the NativeAdView before setNativeAd runs at the end, so
         // the ad is bound with its views in place.
-        adView.setMediaView((MediaView) adView.findViewById(ViewIds.ad_media));
-        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
-        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
-        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
-        adView.setIconView(adView.findViewById(ViewIds.ad_app_icon));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // A null body or call to action is hidden with INVISIBLE, which keeps its space. A null
@@ -538,7 +539,7 @@ public class AdMenuActivity extends BaseActivity {
         // The dialog cannot be cancelled, so it stays until dismissLoadingDialog runs from an ad
         // callback.
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(Layouts.loading_dialog);
+        loadingDialog.setContentView(R.layout.loading_dialog);
         if (loadingDialog.getWindow() != null) {
             // The transparent full screen window covers the whole activity while an ad loads.
             loadingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -560,7 +561,7 @@ public class AdMenuActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_ad_menu);
+        setContentView(R.layout.activity_ad_menu);
 
         // backCallback is created enabled, so Back always finishes the activity.
         getBackDispatcher().addCallback(backCallback);
@@ -574,21 +575,21 @@ public class AdMenuActivity extends BaseActivity {
             }
         }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
-        ((ImageView) findViewById(ViewIds.back_button)).setOnClickListener(this::onBackClicked);
+        ((ImageView) findViewById(R.id.back_button)).setOnClickListener(this::onBackClicked);
 
-        firstItem = findViewById(ViewIds.first_item);
-        secondItem = findViewById(ViewIds.second_item);
-        thirdItem = findViewById(ViewIds.third_item);
-        fourthItem = findViewById(ViewIds.fourth_item);
-        fifthItem = findViewById(ViewIds.fifth_item);
-        sixthItem = findViewById(ViewIds.sixth_item);
+        firstItem = findViewById(R.id.first_item);
+        secondItem = findViewById(R.id.second_item);
+        thirdItem = findViewById(R.id.third_item);
+        fourthItem = findViewById(R.id.fourth_item);
+        fifthItem = findViewById(R.id.fifth_item);
+        sixthItem = findViewById(R.id.sixth_item);
 
-        ImageStyler.apply(firstItem);
-        ImageStyler.apply(secondItem);
-        ImageStyler.apply(thirdItem);
-        ImageStyler.apply(fourthItem);
-        ImageStyler.apply(fifthItem);
-        ImageStyler.apply(sixthItem);
+        ButtonTouchEffectKt.applyTouchEffect(firstItem);
+        ButtonTouchEffectKt.applyTouchEffect(secondItem);
+        ButtonTouchEffectKt.applyTouchEffect(thirdItem);
+        ButtonTouchEffectKt.applyTouchEffect(fourthItem);
+        ButtonTouchEffectKt.applyTouchEffect(fifthItem);
+        ButtonTouchEffectKt.applyTouchEffect(sixthItem);
 
         firstItem.setOnClickListener(this::onFirstItemClicked);
         secondItem.setOnClickListener(this::onSecondItemClicked);

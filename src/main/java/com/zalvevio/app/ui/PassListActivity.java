@@ -29,7 +29,10 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import com.zalvevio.app.model.PassItem;
+import app.ads.AdActivity2;
+import app.ads.AdConfig;
+import app.ads.SkinListActivity;
+import app.skins.main.model.PassItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,7 +41,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import unnamed.R;
-import unnamed.SkinGridAdapter;
+import unnamed.SkinAdapter;
 import unnamed.j3;
 import unnamed.kb1;
 import unnamed.l3;
@@ -101,10 +104,10 @@ public class PassListActivity extends p6 {
         showInterstitial(this, new Callback() {
             @Override
             public void onComplete() {
-                showNativeAd(PassListActivity.this, ConfigAd.fbCommonNativeId,
-                        ConfigAd.amCommonNativeId);
+                showNativeAd(PassListActivity.this, AdConfig.fbCommonNativeId,
+                        AdConfig.amCommonNativeId);
             }
-        }, ConfigAd.fbCommonInterId, ConfigAd.amCommonInterId);
+        }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
         titleView = findViewById(R.id.tpnoxzahsw);
         recyclerView = findViewById(R.id.qzhcoigyas);
         howToLayout = findViewById(R.id.pluoxbtmgs);
@@ -215,17 +218,17 @@ public class PassListActivity extends p6 {
         // Two-column grid. The click lambda captures isGunSkinsOrMap, so every item on a page
         // opens the same kind of screen.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.setAdapter(new SkinGridAdapter("Blue", PassListActivity.this, items, position -> openSkinDetail(isGunSkinsOrMap, position)));
+        recyclerView.setAdapter(new SkinAdapter("Blue", PassListActivity.this, items, position -> openSkinDetail(isGunSkinsOrMap, position)));
         recyclerView.setHasFixedSize(true);
     }
 
     public final void showInterstitial(final Activity activity, final Callback activityComplete, final String fbInterstitial, final String amInterstitial) {
 
         // The first network's interstitial is used only when ads are on and its id is non-empty.
-        if (ConfigAd.adToggle.equalsIgnoreCase("on") && !fbInterstitial.isEmpty()) {
-            if (ConfigAd.interCounter != 0) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbInterstitial.isEmpty()) {
+            if (AdConfig.interCounter != 0) {
                 // Only every interCounter-th call actually loads an ad
-                if (ConfigAd.spareCounterTwo % ConfigAd.interCounter == 0) {
+                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
                     showLoadingDialog(activity);
 
                     interstitialAd = new InterstitialAd(activity, fbInterstitial);
@@ -284,7 +287,7 @@ public class PassListActivity extends p6 {
                 }
                 // Advances on every counted call, loaded or skipped, or the same call would load
                 // an ad every time. It is not reached when interCounter is 0.
-                ConfigAd.spareCounterTwo++;
+                AdConfig.spareCounterTwo++;
             } else {
                 if (activityComplete != null) {
                     activityComplete.onComplete();
@@ -301,7 +304,7 @@ public class PassListActivity extends p6 {
     public final void showRewardedAd(Activity activity, Callback activityComplete, String amInterstitial) {
         // The second network's id is used only when ads are on and the id is non-empty. Otherwise
         // the else branch runs, with the same fallback-link step.
-        if (ConfigAd.adToggle.equalsIgnoreCase("on") && !amInterstitial.isEmpty()) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !amInterstitial.isEmpty()) {
             showLoadingDialog(activity);
             tr0.b(activity, amInterstitial, new r3.a().g(), new ur0() {
                 @Override
@@ -310,12 +313,12 @@ public class PassListActivity extends p6 {
                     rewardedAd = null;
                     hideLoadingDialog();
                     // Open a random fallback link in a custom tab
-                    if ("on".equalsIgnoreCase(ConfigAd.quizNetworkFlag)) {
+                    if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                         Random rand = new Random();
                         // quizNetworks must be non-empty whenever quizNetworkFlag is "on", since
                         // nextInt(0) throws IllegalArgumentException.
-                        int randomIndex = rand.nextInt(ConfigAd.quizNetworks.size());
-                        String fallbackUrl = (String) ConfigAd.quizNetworks.get(randomIndex);
+                        int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
+                        String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
 
                         xt.d builder = new xt.d();
                         builder.f(pp.c(activity, R.color.tkpbxodela));
@@ -349,10 +352,10 @@ public class PassListActivity extends p6 {
                         @Override
                         public void c(j3 adError) {
                             rewardedAd = null;
-                            if ("on".equalsIgnoreCase(ConfigAd.quizNetworkFlag)) {
+                            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 Random rand = new Random();
-                                int randomIndex = rand.nextInt(ConfigAd.quizNetworks.size());
-                                String fallbackUrl = (String) ConfigAd.quizNetworks.get(randomIndex);
+                                int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
+                                String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
 
                                 xt.d builder = new xt.d();
                                 builder.f(pp.c(activity, R.color.tkpbxodela));
@@ -378,10 +381,10 @@ public class PassListActivity extends p6 {
             });
 
         } else {
-            if ("on".equalsIgnoreCase(ConfigAd.quizNetworkFlag)) {
+            if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 Random rand = new Random();
-                int randomIndex = rand.nextInt(ConfigAd.quizNetworks.size());
-                String fallbackUrl = (String) ConfigAd.quizNetworks.get(randomIndex);
+                int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
+                String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
 
                 xt.d builder = new xt.d();
                 builder.f(pp.c(activity, R.color.tkpbxodela));
@@ -445,7 +448,7 @@ public class PassListActivity extends p6 {
     }
 
     public final void showAdMobNative(Activity activity, String amNative) {
-        if (ConfigAd.adToggle.equalsIgnoreCase("on") && !amNative.isEmpty()) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !amNative.isEmpty()) {
             // Clears the first network's slot so only one network's native ad is on screen.
             if (fbNativeContainer != null) {
                 fbNativeContainer.removeAllViews();
@@ -538,12 +541,12 @@ public class PassListActivity extends p6 {
     }
 
     public final void showNativeAd(Activity activity, String fbNative, String amNative) {
-        if (ConfigAd.adToggle.equalsIgnoreCase("on") && !fbNative.isEmpty()) {
-            if (ConfigAd.nativeBannerCounter != 0) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbNative.isEmpty()) {
+            if (AdConfig.nativeBannerCounter != 0) {
 
                 // Only every nativeBannerCounter-th call actually loads an ad
-                if (ConfigAd.spareCounter % ConfigAd.nativeBannerCounter == 0) {
-                    new StringBuilder().append("showing --- ").append(ConfigAd.spareCounter);
+                if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
+                    new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
                     fbNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                     com.facebook.shimmer.ShimmerFrameLayout shimmercontainer = (com.facebook.shimmer.ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, fbNativeContainer, false);
                     fbNativeContainer.removeAllViews();
@@ -593,9 +596,9 @@ public class PassListActivity extends p6 {
                                     .withAdListener(nativeAdListener)
                                     .build());
                 } else {
-                    new StringBuilder().append("skip --- ").append(ConfigAd.spareCounter);
+                    new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
                 }
-                ConfigAd.spareCounter++;
+                AdConfig.spareCounter++;
             }
         } else {
             // With ads off or no first-network id, the second network is tried directly. Its own
