@@ -1,0 +1,54 @@
+// Stand-in for the Play Install Referrer library's InstallReferrerClient (obfuscated members): no Play
+// service, it connects with code 0 (OK) on the main looper and answers the referrer from the system
+// property install.referrer.
+package com.android.installreferrer.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+public class InstallReferrerClient {
+    private static final String DEFAULT_REFERRER = "utm_source=google-play&utm_medium=organic";
+
+    private boolean connected;
+
+    private InstallReferrerClient() {
+    }
+
+    /** newBuilder. */
+    public static Builder c(Context context) {
+        return new Builder();
+    }
+
+    /** startConnection. */
+    public void d(InstallReferrerStateListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            connected = true;
+            listener.a(0);
+        });
+    }
+
+    /** getInstallReferrer. */
+    public ReferrerDetails b() throws RemoteException {
+        if (!connected) {
+            throw new IllegalStateException("Service not connected.");
+        }
+        return new ReferrerDetails(System.getProperty("install.referrer", DEFAULT_REFERRER));
+    }
+
+    /** endConnection. */
+    public void a() {
+        connected = false;
+    }
+
+    public static final class Builder {
+        private Builder() {
+        }
+
+        /** build. */
+        public InstallReferrerClient a() {
+            return new InstallReferrerClient();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' nativead.MediaView. Stand-in media content has no video or
+// image, so nothing is drawn.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import unnamed.t51;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(t51.MediaContent mediaContent) {
+    }
+}

@@ -1,0 +1,41 @@
+// Not part of Google Mobile Ads: the switch and the answers shared by the AdMob stand-ins.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.function.Consumer;
+
+public final class AdMobStandIn {
+    /** Set by a test to make every AdMob load fail with "No fill."; the app never sets it. */
+    public static boolean noFill;
+
+    private AdMobStandIn() {
+    }
+
+    /** Answers a load on the main looper: runs loaded, or hands failed a no-fill error. */
+    static void answer(Runnable loaded, Consumer<ow0> failed) {
+        boolean fail = noFill;
+        post(() -> {
+            if (fail) {
+                failed.accept(new ow0(3, "No fill.", "com.google.android.gms.ads"));
+            } else {
+                loaded.run();
+            }
+        });
+    }
+
+    /** Shows a full-screen ad: reports it shown, then dismissed; a stand-in never fails to show. */
+    static void show(mb0 callback) {
+        if (callback == null) {
+            return;
+        }
+        post(() -> {
+            callback.e();
+            callback.b();
+        });
+    }
+
+    private static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+}
