@@ -11,8 +11,6 @@ import android.os.RemoteException;
 public class InstallReferrerClient {
     private static final String DEFAULT_REFERRER = "utm_source=google-play&utm_medium=organic";
 
-    private boolean connected;
-
     private InstallReferrerClient() {
     }
 
@@ -23,23 +21,16 @@ public class InstallReferrerClient {
 
     /** startConnection. */
     public void d(InstallReferrerStateListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            connected = true;
-            listener.a(0);
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(0));
     }
 
     /** getInstallReferrer. */
     public ReferrerDetails b() throws RemoteException {
-        if (!connected) {
-            throw new IllegalStateException("Service not connected.");
-        }
         return new ReferrerDetails(System.getProperty("install.referrer", DEFAULT_REFERRER));
     }
 
     /** endConnection. */
     public void a() {
-        connected = false;
     }
 
     public static final class Builder {
