@@ -30,10 +30,11 @@ public class AppStart {
         while (intent != null) {
             Class<? extends Activity> screen = screenOf(intent);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
             // The splash waits for the config server on Volley's threads; other screens rest at once.
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 1000 && screen == AdSplashActivity.class && !activity.isFinishing(); i++) {
                 Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
             }
             System.out.println("== " + screen.getName() + "\n   "
                     + AppTestBase.texts(activity.getWindow().getDecorView()));

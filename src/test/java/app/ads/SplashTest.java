@@ -33,7 +33,7 @@ public class SplashTest extends AppTestBase {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("report.skin.emotes.adv");
         AdSplashActivity splash = Robolectric.buildActivity(AdSplashActivity.class, launcher).setup().get();
-        for (int i = 0; i < 500 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 1000 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             idle();
         }
