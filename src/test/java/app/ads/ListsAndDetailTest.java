@@ -25,8 +25,12 @@ public class ListsAndDetailTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static PassItem sentItem(Intent intent) {
-        return (PassItem) intent.getSerializableExtra("SKINS");
+    /** The next screen that from started is the detail page of the item titled title, in color. */
+    static void assertDetailOpened(Activity from, String title, String color) {
+        Intent detail = shadowOf(from).getNextStartedActivity();
+        assertEquals(AdActivity2.class.getName(), detail.getComponent().getClassName());
+        assertEquals(title, ((PassItem) detail.getSerializableExtra("SKINS")).title);
+        assertEquals(color, detail.getStringExtra("Color"));
     }
 
     @Test
@@ -73,17 +77,11 @@ public class ListsAndDetailTest extends AppTestBase {
         assertEquals("Gun Skins", text(guns, R.id.tpnoxzahsw));
         assertEquals(6, itemCount(guns, R.id.qzhcoigyas));
         clickItem(guns, R.id.qzhcoigyas, 0);
-        Intent detail = shadowOf(guns).getNextStartedActivity();
-        assertEquals(AdActivity2.class.getName(), detail.getComponent().getClassName());
-        assertEquals("Parafal", sentItem(detail).title);
-        assertEquals("Blue", detail.getStringExtra("Color"));
+        assertDetailOpened(guns, "Parafal", "Blue");
 
         PassListActivity map = start(PassListActivity.class, new Intent().putExtra("id", 14));
         clickItem(map, R.id.qzhcoigyas, 0);
-        detail = shadowOf(map).getNextStartedActivity();
-        assertEquals(AdActivity2.class.getName(), detail.getComponent().getClassName());
-        assertEquals("Santa Catarina", sentItem(detail).title);
-        assertEquals("Blue", detail.getStringExtra("Color"));
+        assertDetailOpened(map, "Santa Catarina", "Blue");
     }
 
     @Test
@@ -136,10 +134,7 @@ public class ListsAndDetailTest extends AppTestBase {
         EmoteListActivity emotes = start(EmoteListActivity.class);
         assertEquals(16, itemCount(emotes, R.id.zexfwvnkps));
         clickItem(emotes, R.id.zexfwvnkps, 2);
-        Intent detail = shadowOf(emotes).getNextStartedActivity();
-        assertEquals(AdActivity2.class.getName(), detail.getComponent().getClassName());
-        assertEquals("Pirates’s Flag", sentItem(detail).title);
-        assertEquals("Orange", detail.getStringExtra("Color"));
+        assertDetailOpened(emotes, "Pirates’s Flag", "Orange");
         RecyclerView grid = emotes.findViewById(R.id.zexfwvnkps);
         assertEquals(R.drawable.prqmixwlho, shadowOf(grid.getChildAt(0).getBackground()).getCreatedFromResId());
     }
