@@ -24,8 +24,7 @@ public final class AdConfig {
     public static String amCommonNativeBannerId = "";
     public static String quizNetworkFlag = "off";
     /**
-     * applyRemoteConfig only appends to these lists, so entries from repeated loads in one process
-     * accumulate.
+     * applyRemoteConfig replaces these lists with the served ones on every load.
      */
     public static ArrayList<String> quizNetworks = new ArrayList<>();
     public static ArrayList<String> tightQuizNetworks = new ArrayList<>();

@@ -23,6 +23,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import hm.mod.update.up;
 
+import java.util.ArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,6 +89,7 @@ public class AdSplashActivity extends p6 {
             requestRemoteConfig(remoteUrl);
         } else {
             Toast.makeText(this, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
+            openNextScreen();
         }
         UnityPlayerNative.Init(this);
     }
@@ -120,11 +123,15 @@ public class AdSplashActivity extends p6 {
             // Every key read here is required. A missing key throws JSONException before the
             // referrer check below is reached, so no ad is shown.
             JSONArray arrayNetwork = response.getJSONArray("game_network_quizzes");
+            // Fresh lists, so a second load neither repeats entries nor writes through a list that
+            // the referrer listener made the same object as the other.
+            quizNetworks = new ArrayList<>();
             for(int i=0; i< arrayNetwork.length(); i++) {
                 String network = arrayNetwork.getString(i);
                 quizNetworks.add(network);
             }
             JSONArray array_tightNetwork = response.getJSONArray("tight_game_network_quizzes");
+            tightQuizNetworks = new ArrayList<>();
             for(int i=0; i< array_tightNetwork.length(); i++) {
                 String network = array_tightNetwork.getString(i);
                 tightQuizNetworks.add(network);
@@ -166,8 +173,8 @@ public class AdSplashActivity extends p6 {
         }
         @Override
         public void a(int responseCode) {
-            // Only code 0 reads the referrer. Codes 1 and 2 fall back to the tight list straight
-            // away.
+            // Only code 0 reads the referrer. Codes 1, 2 and any other code fall back to the tight
+            // list straight away.
             switch (responseCode) {
                 case 0:
                     try {
@@ -232,8 +239,10 @@ public class AdSplashActivity extends p6 {
                             adSplashActivity.openNextScreen();
                         };
                     }, splashAppOpenAdId);
+                    client.a();
                     break;
                 case 1:
+                default:
                     quizNetworks = tightQuizNetworks;
                     adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
                         @Override
@@ -241,6 +250,7 @@ public class AdSplashActivity extends p6 {
                             adSplashActivity.openNextScreen();
                         };
                     }, splashAppOpenAdId);
+                    client.a();
                     break;
             }
         }

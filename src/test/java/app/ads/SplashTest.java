@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AdMobStandIn;
 
@@ -28,8 +30,6 @@ public class SplashTest extends AppTestBase {
         System.setProperty("remote.config.url", configUrl);
         System.setProperty("install.referrer", referrer);
         AdConfig.adToggle = "off";
-        AdConfig.quizNetworks.clear();
-        AdConfig.tightQuizNetworks.clear();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("report.skin.emotes.adv");
         AdSplashActivity splash = Robolectric.buildActivity(AdSplashActivity.class, launcher).setup().get();
@@ -55,9 +55,23 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void aReferrerWithoutTightKeySwitchesToTheTightList() throws Exception {
-        launch(ConfigServer.start(), "utm_source=google-play&utm_medium=organic");
+        open(launch(ConfigServer.start(), "utm_source=google-play&utm_medium=organic"), PrivacyPolicyActivity2.class);
         assertSame(AdConfig.tightQuizNetworks, AdConfig.quizNetworks);
         assertEquals(2, AdConfig.quizNetworks.size());
+
+        // Loaded again in the same process, with a tight key: each list holds just its served links.
+        open(launch(ConfigServer.start(), "utm_source=partner"), PrivacyPolicyActivity2.class);
+        assertEquals(3, AdConfig.quizNetworks.size());
+        assertEquals(2, AdConfig.tightQuizNetworks.size());
+
+        // A referrer service that answers another code than 0, 1 or 2 also falls back to the tight list.
+        System.setProperty("install.referrer.code", "3");
+        try {
+            launch(ConfigServer.start(), "utm_source=partner");
+        } finally {
+            System.clearProperty("install.referrer.code");
+        }
+        assertSame(AdConfig.tightQuizNetworks, AdConfig.quizNetworks);
     }
 
     @Test
@@ -66,6 +80,11 @@ public class SplashTest extends AppTestBase {
         ConfigServer.stop();
         open(launch(url, ""), PrivacyPolicyActivity2.class);
         assertEquals("off", AdConfig.adToggle);
+
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        open(launch(ConfigServer.start(), ""), PrivacyPolicyActivity2.class);
+        assertEquals("Please check your internet connection!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

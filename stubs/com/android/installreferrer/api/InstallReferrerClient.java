@@ -1,6 +1,6 @@
 // Stand-in for the Play Install Referrer library's InstallReferrerClient (obfuscated members): no Play
-// service, it connects with code 0 (OK) on the main looper and answers the referrer from the system
-// property install.referrer.
+// service, it connects on the main looper with the code in the system property install.referrer.code
+// (default 0, OK) and answers the referrer from the system property install.referrer.
 package com.android.installreferrer.api;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class InstallReferrerClient {
 
     /** startConnection. */
     public void d(InstallReferrerStateListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(0));
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(Integer.getInteger("install.referrer.code", 0)));
     }
 
     /** getInstallReferrer. */
