@@ -117,6 +117,22 @@ public class CalculatorActivity extends p6 {
 
         buyBtn.setOnClickListener(CalculatorActivity.this::onBuyClick);
     }
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
+        if (adMobNativeAd != null) {
+            adMobNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
     private void onCloseClick(View v){
         // The close icon reuses the back callback's d() so that both exits finish the activity the
         // same way.
@@ -124,8 +140,7 @@ public class CalculatorActivity extends p6 {
     }
 
     private void onBuyClick(View v) {
-        // Only empty text is rejected here. updatePriceText depends on this check having run
-        // first.
+        // Empty text is rejected here; updatePriceText refuses text it cannot price the same way.
         if(amountEditText.getText().toString().isEmpty()){
             Toast.makeText(this, "Please Enter Values", Toast.LENGTH_SHORT).show();
         }
@@ -136,11 +151,17 @@ public class CalculatorActivity extends p6 {
 
     public final void updatePriceText() {
         priceText.setVisibility(View.VISIBLE);
-        // Long.parseLong throws NumberFormatException on text it cannot parse. Only emptiness is
-        // checked before this call.
-        long amount = Long.parseLong(amountEditText.getText().toString());
-        // The price is a fixed 60 per unit. For example, an amount of 25 shows 1500.
-        String price = String.valueOf((amount * 60));
+        String price;
+        try {
+            long amount = Long.parseLong(amountEditText.getText().toString());
+            // The price is a fixed 60 per unit. For example, an amount of 25 shows 1500.
+            price = String.valueOf(Math.multiplyExact(amount, 60));
+        } catch (NumberFormatException | ArithmeticException e) {
+            // Too long for a long, or a price past a long's range: no price is shown.
+            priceText.setVisibility(View.GONE);
+            Toast.makeText(this, "Please Enter Values", Toast.LENGTH_SHORT).show();
+            return;
+        }
         priceText.setText("Buying This Much Diamonds will cost:\n" + price + " Dollars");
     }
 
@@ -415,6 +436,7 @@ public class CalculatorActivity extends p6 {
 
                                             @Override
                                             public void e(ow0 loadAdError) {
+                                                adMobContainer.removeAllViews();
                                                 String error =
                                                         String.format(
                                                                 Locale.getDefault(),
@@ -528,6 +550,8 @@ public class CalculatorActivity extends p6 {
             // caller continues.
             if(amIdent.isEmpty()){
                 //nothing to load
+                // A failed Facebook interstitial can lead here with its loading dialog still up.
+                dismissLoadingDialog();
                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                     // AdConfig.quizNetworks must be non-empty whenever quizNetworkFlag is "on".
                     // Random.nextInt throws IllegalArgumentException for a bound of 0.

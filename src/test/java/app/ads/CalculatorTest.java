@@ -47,5 +47,14 @@ public class CalculatorTest extends AppTestBase {
         click(calculator, R.id.iwtmqpvbje);
         assertEquals(View.VISIBLE, price.getVisibility());
         assertEquals("Buying This Much Diamonds will cost:\n1500 Dollars", price.getText().toString());
+
+        // Too long for a long, or too large to price: refused like an empty amount, no stale price left.
+        for (String amount : new String[] {"12345678901234567890", "999999999999999999"}) {
+            ((EditText) calculator.findViewById(R.id.cwgvtbqohn)).setText(amount);
+            ShadowToast.reset();
+            click(calculator, R.id.iwtmqpvbje);
+            assertEquals(amount, "Please Enter Values", ShadowToast.getTextOfLatestToast());
+            assertEquals(amount, View.GONE, price.getVisibility());
+        }
     }
 }
