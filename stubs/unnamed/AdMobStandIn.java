@@ -9,6 +9,9 @@ public final class AdMobStandIn {
     /** Set by a test to make every AdMob load fail with "No fill."; the app never sets it. */
     public static boolean noFill;
 
+    /** Set by a test to make native ads load without media content; the app never sets it. */
+    public static boolean noMediaContent;
+
     private AdMobStandIn() {
     }
 

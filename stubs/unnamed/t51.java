@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAd (obfuscated here as t51): a plain test ad with a
-// solid-colour icon and media content without video.
+// solid-colour icon and media content without video (none at all under AdMobStandIn.noMediaContent).
 package unnamed;
 
 import android.graphics.Color;
@@ -8,10 +8,14 @@ import android.graphics.drawable.Drawable;
 
 public class t51 {
     private final Image icon = new Image(new ColorDrawable(Color.rgb(66, 133, 244)));
-    private final MediaContent mediaContent = new MediaContent();
+    private final MediaContent mediaContent = AdMobStandIn.noMediaContent ? null : new MediaContent();
+
+    /** Set by destroy(); tests read it to see that the app released the ad. */
+    public boolean destroyed;
 
     /** destroy() */
     public void a() {
+        destroyed = true;
     }
 
     /** getBody() */

@@ -2,4 +2,9 @@
 package com.facebook.ads;
 
 public interface Ad {
+    /** Releases the ad: a destroyed ad answers no pending load. */
+    void destroy();
+
+    /** True once the ad is destroyed. */
+    boolean isAdInvalidated();
 }

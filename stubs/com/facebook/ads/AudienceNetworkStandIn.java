@@ -15,6 +15,9 @@ public final class AudienceNetworkStandIn {
     static void answerLoad(Ad ad, AdListener listener) {
         boolean fail = noFill;
         post(() -> {
+            if (ad.isAdInvalidated()) {
+                return;
+            }
             if (fail) {
                 listener.onError(ad, new AdError(1001, "No fill"));
             } else {

@@ -13,6 +13,18 @@ public class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
+    private boolean destroyed;
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+    }
+
+    @Override
+    public boolean isAdInvalidated() {
+        return destroyed;
+    }
+
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
         AudienceNetworkStandIn.answerLoad(this, listener);

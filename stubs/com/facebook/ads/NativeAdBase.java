@@ -15,6 +15,18 @@ public abstract class NativeAdBase implements Ad {
         return new NativeAdLoadConfigBuilder();
     }
 
+    private boolean destroyed;
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+    }
+
+    @Override
+    public boolean isAdInvalidated() {
+        return destroyed;
+    }
+
     public void loadAd(NativeLoadAdConfig config) {
         AudienceNetworkStandIn.answerLoad(this, config.listener);
     }

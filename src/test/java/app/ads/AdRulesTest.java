@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import app.core.ui.screens.AdMenuActivity;
@@ -21,10 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AdMobStandIn;
 import unnamed.R;
+import unnamed.t51;
 
 /** The ad rules every screen rests on, checked on each screen in a row. */
 public class AdRulesTest extends AppTestBase {
@@ -34,8 +39,12 @@ public class AdRulesTest extends AppTestBase {
             AdLoaderActivity.class, EmoteListActivity.class);
 
     static Activity show(Class<? extends Activity> screen) {
-        return start(screen, new Intent().putExtra("Color", "Blue")
-                .putExtra("SKINS", new PassItem("Pro Dress", R.drawable.ajmdgtqbyk, 1)));
+        return start(screen, extras(screen));
+    }
+
+    static Intent extras(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("Color", "Blue")
+                .putExtra("SKINS", new PassItem("Pro Dress", R.drawable.ajmdgtqbyk, 1));
     }
 
     static String facebookSlot(Activity screen) {
@@ -115,6 +124,48 @@ public class AdRulesTest extends AppTestBase {
             checkQuizLink(screen);
             // The native ad was still asked for after the interstitial step.
             assertEquals(screen.getLocalClassName(), i + 1, AdConfig.spareCounter);
+        }
+    }
+
+    @Test
+    public void theScreenGoesOnWhenFacebookFailsWithNoAdMobInterstitialIdAndAnAdMobNativeAdHasNoMedia() {
+        AudienceNetworkStandIn.noFill = true;
+        AdMobStandIn.noMediaContent = true;
+        AdConfig.amCommonInterId = "";
+        for (Class<? extends Activity> type : SCREENS) {
+            Activity screen = show(type);
+            assertFalse(screen.getLocalClassName(), ShadowDialog.getLatestDialog().isShowing());
+            checkQuizLink(screen);
+            assertTrue(screen.getLocalClassName(), adMobSlot(screen).contains("Test ad"));
+        }
+    }
+
+    @Test
+    public void leavingAScreenClosesItsLoadingDialogAndDestroysItsAds() throws Exception {
+        List<Class<? extends Activity>> screens = new ArrayList<>(SCREENS);
+        screens.add(PrivacyPolicyActivity2.class);
+        for (boolean facebookFails : new boolean[] {false, true}) {
+            AudienceNetworkStandIn.noFill = facebookFails;
+            for (Class<? extends Activity> type : screens) {
+                ActivityController<? extends Activity> shown = Robolectric.buildActivity(type, extras(type)).setup();
+                idle();
+                if (type != PrivacyPolicyActivity2.class) {
+                    // Left while a next ad loads behind its dialog.
+                    type.getMethod("showLoadingDialog", Activity.class).invoke(shown.get(), shown.get());
+                }
+                shown.destroy();
+                assertTrue(type.getName(), ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+                int ads = 0;
+                for (Field field : type.getFields()) {
+                    Object ad = field.get(shown.get());
+                    if (ad instanceof com.facebook.ads.Ad || ad instanceof t51) {
+                        ads++;
+                        assertTrue(type.getName() + "." + field.getName(), ad instanceof t51
+                                ? ((t51) ad).destroyed : ((com.facebook.ads.Ad) ad).isAdInvalidated());
+                    }
+                }
+                assertTrue(type.getName(), ads > 0);
+            }
         }
     }
 

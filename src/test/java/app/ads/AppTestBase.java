@@ -47,6 +47,7 @@ public abstract class AppTestBase {
         AdConfig.quizNetworkFlag = "on";
         AdConfig.quizNetworks = new ArrayList<>(QUIZ);
         AdMobStandIn.noFill = false;
+        AdMobStandIn.noMediaContent = false;
         AudienceNetworkStandIn.noFill = false;
     }
 
