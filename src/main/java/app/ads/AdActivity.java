@@ -113,6 +113,22 @@ public class AdActivity extends p6 {
         normalCalculatorButton.setOnClickListener(this::onNormalCalculatorClicked);
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (facebookNativeAd != null) {
+            facebookNativeAd.destroy();
+        }
+        if (adMobNativeAd != null) {
+            adMobNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
     private void onBackClicked(View view) {
         backCallback.d();
     }
@@ -337,9 +353,8 @@ public class AdActivity extends p6 {
         // Called only after every asset is filled in, so the SDK binds the finished view.
         adView.setNativeAd(nativeAd);
 
-        mg2 vc = nativeAd.f().getVideoController();
-
         if (nativeAd.f() != null && nativeAd.f().c()) {
+            mg2 vc = nativeAd.f().getVideoController();
             vc.a(new mg2.a() {
                 @Override
                 public void a() {
@@ -464,10 +479,11 @@ public class AdActivity extends p6 {
 
             builder.d(adOptions);
 
-            // On a load failure the shimmer stays in the container. No further fallback is tried.
+            // On a load failure the shimmer is cleared. No further fallback is tried.
             n3 adLoader = builder.c(new l3() {
                 @Override
                 public void e(ow0 loadAdError) {
+                    adMobContainer.removeAllViews();
                     String error =
                             String.format(
                                     Locale.getDefault(),
@@ -606,6 +622,8 @@ public class AdActivity extends p6 {
                 }
             });
         } else {
+            // A failed Facebook interstitial can lead here with its loading dialog still up.
+            dismissLoadingDialog();
 
             // Runs when the toggle is off or there is no AdMob id. The link can still open here,
             // so it does not depend on ads being enabled.

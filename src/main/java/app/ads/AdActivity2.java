@@ -80,6 +80,22 @@ public class AdActivity2 extends BaseActivity {
         void onComplete();
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (facebookNativeAd != null) {
+            facebookNativeAd.destroy();
+        }
+        if (admobNativeAd != null) {
+            admobNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The back image goes through the same callback as the system back gesture.
      */
@@ -288,6 +304,7 @@ public class AdActivity2 extends BaseActivity {
 
                                     @Override
                                     public void onAdFailedToLoad(LoadAdError adError) {
+                                        admobContainer.removeAllViews();
                                         String error =
                                                 String.format(
                                                         Locale.getDefault(),
@@ -336,6 +353,8 @@ public class AdActivity2 extends BaseActivity {
         // With ads off or no id, the callback still completes so the caller's chain goes on. When
         // quizNetworkFlag is on, a random URL from AdConfig.quizNetworks opens in a Custom Tab first.
         if (!AdConfig.adToggle.equalsIgnoreCase("on") || adId.isEmpty()) {
+            // A failed interstitial can lead here with its loading dialog still up.
+            dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 String o = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();

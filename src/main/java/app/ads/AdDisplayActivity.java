@@ -106,6 +106,22 @@ public class AdDisplayActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.close_button)).setOnClickListener(this::onCloseClicked);
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void onCloseClicked(View v) {
         backCallback.handleBack();
     }
@@ -161,11 +177,10 @@ public class AdDisplayActivity extends BaseActivity {
         // The ad is attached only after all asset views are registered and filled in.
         adView.setNativeAd(nativeAd);
 
-        // Get the video controller for the ad.
-        AdVideoController vc = nativeAd.getMediaContent().getVideoController();
-
         // Register video callbacks only when the ad has video content.
         if (nativeAd.getMediaContent() != null) {
+            // Get the video controller for the ad.
+            AdVideoController vc = nativeAd.getMediaContent().getVideoController();
             if (nativeAd.getMediaContent().hasVideo()) {
                 // The video controller calls this object when events occur in the video lifecycle.
                 vc.setCallbacks(new AdVideoController.Callbacks() {
@@ -497,6 +512,8 @@ public class AdDisplayActivity extends BaseActivity {
                 }
             });
         } else {
+            // A failed Facebook interstitial can lead here with its loading dialog still up.
+            dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 String winUrl = (String) AdConfig.quizNetworks.get(
                         new Random().nextInt(
@@ -581,6 +598,7 @@ public class AdDisplayActivity extends BaseActivity {
 
                 @Override
                 public void onFailedToLoad(LoadError adError) {
+                    adContainer.removeAllViews();
                     String error =
                             String.format(
                                     Locale.getDefault(),

@@ -119,6 +119,22 @@ public class AdLoaderActivity extends CompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
+        if (adMobNativeAd != null) {
+            adMobNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void onBackClicked(View view) {
         backCallback.handleBackPressed();
     }
@@ -267,6 +283,7 @@ public class AdLoaderActivity extends CompatActivity {
 
             @Override
             public void onAdFailedToLoad(LoadFailure loadAdError) {
+                adMobContainer.removeAllViews();
                 String error = String.format(Locale.getDefault(),
                         "domain: %s, code: %d, message: %s",
                         loadAdError.getDomain(),
@@ -489,6 +506,8 @@ public class AdLoaderActivity extends CompatActivity {
             return;
         }
         if (adUnitId.isEmpty()) {
+            // A failed FB interstitial can lead here with its loading dialog still up.
+            dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 int index = new Random().nextInt(AdConfig.quizNetworks.size());
                 String url = AdConfig.quizNetworks.get(index);

@@ -77,6 +77,22 @@ public class AdsActivity extends p6 {
      */
     public final String bannerKey = "_Jnv1NgI28Er53", interstitialKey = "jSgHQ_4FsuZ254t", nativeKey = "qiW9mP0_6XSu46";
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        if (facebookNativeAd != null) {
+            facebookNativeAd.destroy();
+        }
+        if (adMobNativeAd != null) {
+            adMobNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
     private void onBackClicked(View view){
         backCallback.d();
     }
@@ -554,6 +570,8 @@ public class AdsActivity extends p6 {
             });
 
         }else {
+            // A failed Facebook interstitial can lead here with its loading dialog still up.
+            callDismissLoadingDialog(AdsActivity.this);
             if("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)){
                 String url =AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 xt.d builder = new xt.d();
@@ -628,10 +646,10 @@ public class AdsActivity extends p6 {
                         super.d();
                     }
 
-                    // A failure is only formatted, so the shimmer placeholder stays in the
-                    // container.
+                    // A failure clears the shimmer placeholder from the container.
                     @Override
                     public void e(ow0 loadError) {
+                        adMobNativeContainer.removeAllViews();
                         String error =
                                 String.format(
                                         Locale.getDefault(),
@@ -714,11 +732,10 @@ public class AdsActivity extends p6 {
 
         adView.setNativeAd(nativeAd);
 
-        // Get the video controller for the ad
-        mg2 vc = nativeAd.f().getVideoController();
-
         // Listen to video events when the ad has a video asset.
         if (nativeAd.f() != null&& nativeAd.f().c()) {
+            // Get the video controller for the ad
+            mg2 vc = nativeAd.f().getVideoController();
 
             vc.a(new mg2.a() {
                 @Override

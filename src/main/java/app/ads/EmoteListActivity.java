@@ -135,6 +135,22 @@ public class EmoteListActivity extends p6 {
         recyclerView.setHasFixedSize(true);
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
+        if (facebookNativeAd != null) {
+            facebookNativeAd.destroy();
+        }
+        if (adMobNativeAd != null) {
+            adMobNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
     private void onCloseClicked(View view) {
         // The close button goes through the same back-press callback, so both ways of leaving end
         // the activity the same way.
@@ -267,6 +283,8 @@ public class EmoteListActivity extends p6 {
         // With ads off or no AdMob key, no interstitial is shown. A link may be opened instead,
         // and the callback still runs.
         if (!AdConfig.adToggle.equalsIgnoreCase("on") || AdMobInterstitialKey.isEmpty()) {
+            // A failed Facebook interstitial can lead here with its loading dialog still up.
+            dismissLoadingDialog();
 
             // Open a random configured link in a custom tab
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
@@ -444,6 +462,7 @@ public class EmoteListActivity extends p6 {
             }
 
             public void e(ow0 loadAdError) {
+                adMobNativeContainer.removeAllViews();
                 Object[] args = new Object[3];
                 args[0] = loadAdError.b();
                 args[1] = loadAdError.a();

@@ -108,6 +108,22 @@ public class HomeActivity extends p6 {
         fffFereeButton.setOnClickListener(this::openFffFereeDiamond);
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
+        if (admobNativeAd != null) {
+            admobNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
     private void onBackClick(View view) {
         backCallback.d();
     }
@@ -314,6 +330,7 @@ public class HomeActivity extends p6 {
                 builder.c(new l3() {
                     @Override
                     public void e(ow0 loadAdError) {
+                        admobNativeContainer.removeAllViews();
                         String error =
                                 String.format(
                                         Locale.getDefault(),
@@ -403,8 +420,9 @@ public class HomeActivity extends p6 {
                         }
                     });
         } else {
-            // With ads off or no AdMob id, no dialog appears. Only the optional URL step and the
-            // callback run.
+            // With ads off or no AdMob id, no app-open ad loads: a dialog left up by a failed
+            // interstitial is closed, then only the optional URL step and the callback run.
+            dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 xt.d builder = new xt.d();
@@ -507,9 +525,8 @@ public class HomeActivity extends p6 {
 
         adView.setNativeAd(nativeAd);
 
-        mg2 vc = nativeAd.f().getVideoController();
-
         if (nativeAd.f() != null && nativeAd.f().c()) {
+            mg2 vc = nativeAd.f().getVideoController();
             vc.a(new mg2.a() {
                 @Override
                 public void a() {

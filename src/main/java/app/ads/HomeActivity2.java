@@ -327,6 +327,7 @@ public class HomeActivity2 extends p6 {
 
             @Override
             public void e(ow0 loadAdError) {
+                admobContainer.removeAllViews();
                 String error = String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", loadAdError.b(), loadAdError.a(), loadAdError.c());
 
             }
@@ -400,8 +401,8 @@ public class HomeActivity2 extends p6 {
 
         adView.setNativeAd(nativeAd);
 
-        mg2 vc = nativeAd.f().getVideoController();
         if (nativeAd.f() != null && nativeAd.f().c()) {
+            mg2 vc = nativeAd.f().getVideoController();
             vc.a(new mg2.a() {
                 @Override
                 public void a() {
@@ -493,6 +494,8 @@ public class HomeActivity2 extends p6 {
      */
     public final void loadAdmobInterstitialWithFallback(Activity activity, AdCompletionListener listener, String admobId) {
         if (!AdConfig.adToggle.equalsIgnoreCase("on") || admobId.isEmpty()) {
+            // A failed Facebook interstitial can lead here with its loading dialog still up.
+            dismissLoadingDialog();
             // When AdMob cannot be used, a custom tab may open a random URL from quizNetworks.
             // Whenever quizNetworkFlag is "on", that list must be non-empty, because
             // Random.nextInt(0) throws.
@@ -584,6 +587,22 @@ public class HomeActivity2 extends p6 {
 
     public interface AdCompletionListener {
         void onComplete();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (nativeAdAd != null) {
+            nativeAdAd.a();
+        }
+        super.onDestroy();
     }
 
     private void openFirstScreen(View view) {

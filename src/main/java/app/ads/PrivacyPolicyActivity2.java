@@ -89,6 +89,18 @@ public class PrivacyPolicyActivity2 extends p6 {
 
     public final String configKeyThree = "qiW9mP0_6XSu46";
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen releases the ads it holds.
+        if (facebookNativeBannerAd != null) {
+            facebookNativeBannerAd.destroy();
+        }
+        if (admobNativeAd != null) {
+            admobNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
     private void onAcceptClicked(View view) {
         // Home is opened only with the box ticked. finish() removes this screen, so back from Home
         // does not return here.
@@ -269,7 +281,7 @@ public class PrivacyPolicyActivity2 extends p6 {
         builder.c(new l3() {
             @Override
             public void e(ow0 loadAdError) {
-
+                adContainer.removeAllViews();
                 String error =
                         String.format(
                                 Locale.getDefault(),

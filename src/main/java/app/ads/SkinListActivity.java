@@ -124,6 +124,22 @@ public class SkinListActivity extends p6 {
     }
 
     @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        hideLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (facebookNativeAd != null) {
+            facebookNativeAd.destroy();
+        }
+        if (adMobNativeAd != null) {
+            adMobNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.gbestzuvdo);
@@ -358,6 +374,8 @@ public class SkinListActivity extends p6 {
                 }
             });
         } else {
+            // A failed Facebook interstitial can lead here with its loading dialog still up.
+            hideLoadingDialog();
             // With ads off or no id, the same random-tab step runs as on a load failure.
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 int randomNetworkIndex = new Random().nextInt(AdConfig.quizNetworks.size());
@@ -506,6 +524,7 @@ public class SkinListActivity extends p6 {
 
                 @Override
                 public void e(ow0 adError) {
+                    adMobContainer.removeAllViews();
                     String error =
                             String.format(
                                     Locale.getDefault(),
@@ -581,8 +600,8 @@ public class SkinListActivity extends p6 {
         }
 
         adView.setNativeAd(nativeAd);
-        mg2 vc = nativeAd.f().getVideoController();
         if (nativeAd.f() != null && nativeAd.f().c()) {
+            mg2 vc = nativeAd.f().getVideoController();
             vc.a(new mg2.a() {
                 @Override
                 public void a() {

@@ -82,6 +82,22 @@ public class AdMenuActivity extends BaseActivity {
     };
 
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        dismissLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (adMobNativeAd != null) {
+            adMobNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void onBackClicked(View v) {
         backCallback.handleBack();
     }
@@ -193,6 +209,8 @@ public class AdMenuActivity extends BaseActivity {
         // When quizNetworkFlag is "on", quizNetworks must not be empty, because Random.nextInt(0)
         // throws IllegalArgumentException.
         if (!AdConfig.adToggle.equalsIgnoreCase("on") || amId.isEmpty()) {
+            // A failed Facebook interstitial can lead here with its loading dialog still up.
+            dismissLoadingDialog();
             // Without an ad, a random link from the config may be opened in a browser tab
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 Random random = new Random();
@@ -436,6 +454,7 @@ public class AdMenuActivity extends BaseActivity {
         AdMobLoader adLoader = nativeAdBuilder.withAdListener(new AdMobListener() {
             @Override
             public void onAdFailedToLoad(AdMobLoadError adError) {
+                adContainer.removeAllViews();
                 String error =
                         String.format(
                                 Locale.getDefault(),
@@ -517,8 +536,8 @@ public class AdMenuActivity extends BaseActivity {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        AdMobVideoController videoController = nativeAd.getMediaContent().getVideoController();
         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            AdMobVideoController videoController = nativeAd.getMediaContent().getVideoController();
             videoController.setLifecycleCallbacks(new AdMobVideoController.LifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {

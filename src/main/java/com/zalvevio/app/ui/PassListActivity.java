@@ -191,6 +191,22 @@ public class PassListActivity extends p6 {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen closes the loading dialog and releases the ads it holds.
+        hideLoadingDialog();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
+        if (amNativeAd != null) {
+            amNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
     private void onCloseClicked(View view) {
         // The close button goes through the same callback as back, so both simply finish().
         backPressCallback.d();
@@ -381,6 +397,8 @@ public class PassListActivity extends p6 {
             });
 
         } else {
+            // A failed first-network interstitial can lead here with its loading dialog still up.
+            hideLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 Random rand = new Random();
                 int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
@@ -519,6 +537,7 @@ public class PassListActivity extends p6 {
 
                 @Override
                 public void e(ow0 adError) {
+                    amNativeContainer.removeAllViews();
                     String error =
                             String.format(
                                     Locale.getDefault(),
