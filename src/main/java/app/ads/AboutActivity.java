@@ -5,17 +5,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
 import unnamed.eq2;
-import unnamed.kb1;
-import unnamed.p6;
 
-public class AboutActivity extends p6 {
+public class AboutActivity extends ComponentActivity {
 
-    public kb1 backCallback = new kb1(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -24,7 +25,7 @@ public class AboutActivity extends p6 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pdywhansuc);
-        b().i(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         // The on-screen back view and the system back press both go through backCallback, which
         // finishes this screen.
@@ -43,7 +44,7 @@ public class AboutActivity extends p6 {
     }
 
     private void onBackClick(View view) {
-        backCallback.d();
+        backCallback.handleOnBackPressed();
     }
 
     private void openRateDialog(View view) {

@@ -15,6 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -35,27 +40,23 @@ import java.util.Random;
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
 import unnamed.j3;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mb0;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
-import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
-import unnamed.xt;
 
 /**
  * Hosts the calculator menu and its ads: an interstitial on entry, then a native ad. Facebook
  * Audience Network is tried first, with AdMob as the fallback.
  */
-public class AdActivity extends p6 {
+public class AdActivity extends ComponentActivity {
 
     public FrameLayout adMobContainer;
     public NativeAdLayout facebookNativeContainer;
@@ -75,9 +76,9 @@ public class AdActivity extends p6 {
      * Enabled from the start, so system back always finishes this screen; the on-screen back
      * button calls the same callback.
      */
-    public kb1 backCallback = new kb1(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -89,7 +90,7 @@ public class AdActivity extends p6 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_menu);
-        b().i(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         // The native ad is requested only from the interstitial's close callback, so it never
         // loads while the interstitial or the loading dialog is on screen.
@@ -130,7 +131,7 @@ public class AdActivity extends p6 {
     }
 
     private void onBackClicked(View view) {
-        backCallback.d();
+        backCallback.handleOnBackPressed();
     }
 
     private void onAdvanceCalculatorClicked(View view) {
@@ -560,11 +561,11 @@ public class AdActivity extends p6 {
                         // Open a random link from the list in a custom tab
                         var index = new Random().nextInt(AdConfig.quizNetworks.size());
                         var url = AdConfig.quizNetworks.get(index);
-                        var intent = new xt.d();
-                        intent.f(pp.c(activity, R.color.mismatchedFrame));
+                        var intent = new CustomTabsIntent.Builder();
+                        intent.setToolbarColor(ContextCompat.getColor(activity, R.color.mismatchedFrame));
 
-                        var customTab = intent.a();
-                        customTab.a(activity, Uri.parse(url));
+                        var customTab = intent.build();
+                        customTab.launchUrl(activity, Uri.parse(url));
                     }
 
                     if (listener != null)
@@ -596,11 +597,11 @@ public class AdActivity extends p6 {
                                 // Open a random link from the list in a custom tab
                                 var index = new Random().nextInt(AdConfig.quizNetworks.size());
                                 var url = AdConfig.quizNetworks.get(index);
-                                var intent = new xt.d();
-                                intent.f(pp.c(activity, R.color.mismatchedFrame));
+                                var intent = new CustomTabsIntent.Builder();
+                                intent.setToolbarColor(ContextCompat.getColor(activity, R.color.mismatchedFrame));
 
-                                var customTab = intent.a();
-                                customTab.a(activity, Uri.parse(url));
+                                var customTab = intent.build();
+                                customTab.launchUrl(activity, Uri.parse(url));
                             }
 
                             if (listener != null)
@@ -631,11 +632,11 @@ public class AdActivity extends p6 {
                 // Open a random link from the list in a custom tab
                 var index = new Random().nextInt(AdConfig.quizNetworks.size());
                 var url = AdConfig.quizNetworks.get(index);
-                var intent = new xt.d();
-                intent.f(pp.c(activity, R.color.mismatchedFrame));
+                var intent = new CustomTabsIntent.Builder();
+                intent.setToolbarColor(ContextCompat.getColor(activity, R.color.mismatchedFrame));
 
-                var customTab = intent.a();
-                customTab.a(activity, Uri.parse(url));
+                var customTab = intent.build();
+                customTab.launchUrl(activity, Uri.parse(url));
             }
 
             if (listener != null)

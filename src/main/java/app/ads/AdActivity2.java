@@ -14,6 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -37,10 +42,6 @@ import unnamed.AdRequest;
 import unnamed.AdmobLoadCallback;
 import unnamed.AdmobNativeAd;
 import unnamed.AdmobRewardedAd;
-import unnamed.BackPressedCallback;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.CustomTabsIntent;
 import unnamed.FullScreenCallback;
 import unnamed.LoadAdError;
 import unnamed.NativeAdOptions;
@@ -48,7 +49,7 @@ import unnamed.R;
 import unnamed.VideoController;
 import unnamed.VideoOptions;
 
-public class AdActivity2 extends BaseActivity {
+public class AdActivity2 extends ComponentActivity {
     public com.facebook.ads.NativeAd facebookNativeAd;
     public AdmobNativeAd admobNativeAd;
     public InterstitialAd interstitialAd;
@@ -65,7 +66,7 @@ public class AdActivity2 extends BaseActivity {
     /**
      * Enabled from the start, so the system back gesture closes this activity.
      */
-    public BackPressedCallback backPressedCallback = new BackPressedCallback(true) {
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             finish();

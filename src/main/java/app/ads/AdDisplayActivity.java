@@ -14,6 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -37,11 +42,7 @@ import unnamed.AdmobListener;
 import unnamed.AdmobLoader;
 import unnamed.AdmobNativeAd;
 import unnamed.AdmobRequest;
-import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
-import unnamed.BrowserTab;
 import unnamed.ContentCallback;
-import unnamed.ContextColors;
 import unnamed.InterstitialLoadCallback;
 import unnamed.LoadError;
 import unnamed.NativeOptions;
@@ -53,7 +54,7 @@ import unnamed.VideoSettings;
  * Shows an interstitial and then a native ad. Facebook is tried first, with AdMob as the fallback.
  * Gating comes from AdConfig's toggle and counters.
  */
-public class AdDisplayActivity extends BaseActivity {
+public class AdDisplayActivity extends ComponentActivity {
 
     //fb
     public InterstitialAd interstitialAd;
@@ -71,9 +72,9 @@ public class AdDisplayActivity extends BaseActivity {
     public final String adUnitIdSecondary = "jSgHQ_4FsuZ254t";
     public final String adUnitIdTertiary = "qiW9mP0_6XSu46";
 
-    public BackPressCallback backCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void handleBack() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -102,7 +103,7 @@ public class AdDisplayActivity extends BaseActivity {
 
 
         // A back press finishes the activity, and the close button goes through the same callback.
-        getBackDispatcher().addBackCallback(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
         ((ImageView) findViewById(R.id.close_button)).setOnClickListener(this::onCloseClicked);
     }
 
@@ -123,7 +124,7 @@ public class AdDisplayActivity extends BaseActivity {
     }
 
     private void onCloseClicked(View v) {
-        backCallback.handleBack();
+        backCallback.handleOnBackPressed();
     }
 
     /**
@@ -453,10 +454,10 @@ public class AdDisplayActivity extends BaseActivity {
                                 )
                         );
 
-                        BrowserTab.Builder builder = new BrowserTab.Builder();
-                        builder.setToolbarColor(ContextColors.getColor(context, R.color.toolbar_color));
-                        BrowserTab customTabsIntent = builder.build();
-                        customTabsIntent.launch(context, Uri.parse(winUrl));
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ContextCompat.getColor(context, R.color.toolbar_color));
+                        CustomTabsIntent customTabsIntent = builder.build();
+                        customTabsIntent.launchUrl(context, Uri.parse(winUrl));
                     }
                     if (cb != null)
                         cb.onDone();
@@ -489,10 +490,10 @@ public class AdDisplayActivity extends BaseActivity {
                                         )
                                 );
 
-                                BrowserTab.Builder builder = new BrowserTab.Builder();
-                                builder.setToolbarColor(ContextColors.getColor(context, R.color.toolbar_color));
-                                BrowserTab customTabsIntent = builder.build();
-                                customTabsIntent.launch(context, Uri.parse(winUrl));
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                builder.setToolbarColor(ContextCompat.getColor(context, R.color.toolbar_color));
+                                CustomTabsIntent customTabsIntent = builder.build();
+                                customTabsIntent.launchUrl(context, Uri.parse(winUrl));
                             }
                             if (cb != null)
                                 cb.onDone();
@@ -521,10 +522,10 @@ public class AdDisplayActivity extends BaseActivity {
                         )
                 );
 
-                BrowserTab.Builder builder = new BrowserTab.Builder();
-                builder.setToolbarColor(ContextColors.getColor(context, R.color.toolbar_color));
-                BrowserTab customTabsIntent = builder.build();
-                customTabsIntent.launch(context, Uri.parse(winUrl));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(context, R.color.toolbar_color));
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.launchUrl(context, Uri.parse(winUrl));
             }
             if (cb != null)
                 cb.onDone();

@@ -16,6 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -38,12 +43,8 @@ import unnamed.AdFailure;
 import unnamed.AdLoadRequest;
 import unnamed.AdMobInterstitial;
 import unnamed.AdMobNativeAd;
-import unnamed.BackPressCallback;
 import unnamed.ButtonTouchEffectKt;
-import unnamed.CompatActivity;
 import unnamed.ContentCallback;
-import unnamed.ContextColors;
-import unnamed.CustomTab;
 import unnamed.InterstitialLoadCallback;
 import unnamed.LoadFailure;
 import unnamed.NativeLoader;
@@ -52,7 +53,7 @@ import unnamed.R;
 import unnamed.VideoControls;
 import unnamed.VideoSettings;
 
-public class AdLoaderActivity extends CompatActivity {
+public class AdLoaderActivity extends ComponentActivity {
 
     public RelativeLayout firstButton;
     public RelativeLayout secondButton;
@@ -74,9 +75,9 @@ public class AdLoaderActivity extends CompatActivity {
     /**
      * Back, and the back image, close this activity.
      */
-    public BackPressCallback backCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void handleBackPressed() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -87,7 +88,7 @@ public class AdLoaderActivity extends CompatActivity {
         setContentView(R.layout.cdyvqanozx);
 
 
-        getBackDispatcher().addCallback(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         // The native ad is only requested from this callback, so it never loads alongside the
         // interstitial. It waits until the interstitial step has ended by dismissal, skip, failure
@@ -136,7 +137,7 @@ public class AdLoaderActivity extends CompatActivity {
     }
 
     private void onBackClicked(View view) {
-        backCallback.handleBackPressed();
+        backCallback.handleOnBackPressed();
     }
 
     /**
@@ -494,10 +495,10 @@ public class AdLoaderActivity extends CompatActivity {
                 // quizNetworkFlag is "on".
                 int index = new Random().nextInt(AdConfig.quizNetworks.size());
                 String url = AdConfig.quizNetworks.get(index);
-                CustomTab.Builder builder = new CustomTab.Builder();
-                int colorInt = ContextColors.getColor(activity, R.color.tkpbxodela);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                int colorInt = ContextCompat.getColor(activity, R.color.tkpbxodela);
                 builder.setToolbarColor(colorInt);
-                CustomTab customTab = builder.build();
+                CustomTabsIntent customTab = builder.build();
                 customTab.launchUrl(activity, Uri.parse(url));
             }
             if (callback != null) {
@@ -511,10 +512,10 @@ public class AdLoaderActivity extends CompatActivity {
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 int index = new Random().nextInt(AdConfig.quizNetworks.size());
                 String url = AdConfig.quizNetworks.get(index);
-                CustomTab.Builder builder = new CustomTab.Builder();
-                int colorInt = ContextColors.getColor(activity, R.color.tkpbxodela);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                int colorInt = ContextCompat.getColor(activity, R.color.tkpbxodela);
                 builder.setToolbarColor(colorInt);
-                CustomTab customTab = builder.build();
+                CustomTabsIntent customTab = builder.build();
                 customTab.launchUrl(activity, Uri.parse(url));
             }
 
@@ -540,10 +541,10 @@ public class AdLoaderActivity extends CompatActivity {
                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                     int index = new Random().nextInt(AdConfig.quizNetworks.size());
                     String url = AdConfig.quizNetworks.get(index);
-                    CustomTab.Builder builder = new CustomTab.Builder();
-                    int colorInt = ContextColors.getColor(activity, R.color.tkpbxodela);
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    int colorInt = ContextCompat.getColor(activity, R.color.tkpbxodela);
                     builder.setToolbarColor(colorInt);
-                    CustomTab customTab = builder.build();
+                    CustomTabsIntent customTab = builder.build();
                     customTab.launchUrl(activity, Uri.parse(url));
                 }
 
@@ -576,10 +577,10 @@ public class AdLoaderActivity extends CompatActivity {
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                             int index = new Random().nextInt(AdConfig.quizNetworks.size());
                             String url = AdConfig.quizNetworks.get(index);
-                            CustomTab.Builder builder = new CustomTab.Builder();
-                            int colorInt = ContextColors.getColor(activity, R.color.tkpbxodela);
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            int colorInt = ContextCompat.getColor(activity, R.color.tkpbxodela);
                             builder.setToolbarColor(colorInt);
-                            CustomTab customTab = builder.build();
+                            CustomTabsIntent customTab = builder.build();
                             customTab.launchUrl(activity, Uri.parse(url));
                         }
                         if (callback != null) {

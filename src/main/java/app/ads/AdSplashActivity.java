@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
@@ -37,7 +39,6 @@ import unnamed.mb0;
 import unnamed.nk2;
 import unnamed.ok2;
 import unnamed.ow0;
-import unnamed.p6;
 import unnamed.q8;
 import unnamed.r3;
 
@@ -45,7 +46,7 @@ import unnamed.r3;
  * Splash screen that fetches remote config, picks a quiz network list from the install referrer,
  * shows one splash ad and then moves on through openNextScreen.
  */
-public class AdSplashActivity extends p6 {
+public class AdSplashActivity extends ComponentActivity {
 
     static {
         // Runs when the class loads, before onCreate, so the native getReportSkinEmotesDa is bound
@@ -72,7 +73,7 @@ public class AdSplashActivity extends p6 {
     public void onCreate(Bundle savedInstanceState) {
         up.process(this);
         super.onCreate(savedInstanceState);
-        e0(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Passing 1024 as both value and mask changes only that one window flag bit.
         this.getWindow().setFlags(1024, 1024);
         setContentView(R.layout.pocfbwauqe);

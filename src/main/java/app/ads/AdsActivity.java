@@ -15,6 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -36,28 +41,24 @@ import java.util.Random;
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
 import unnamed.j3;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mb0;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
-import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
-import unnamed.xt;
 
 /**
  * Screen with seven option icons and two ad slots. On entry it runs an interstitial, then loads a
  * native ad once that finishes. Facebook is tried first, and AdMob is used when Facebook is off,
  * has no id or fails.
  */
-public class AdsActivity extends p6 {
+public class AdsActivity extends ComponentActivity {
 
 
     public InterstitialAd facebookInterstitial;
@@ -94,7 +95,7 @@ public class AdsActivity extends p6 {
     }
 
     private void onBackClicked(View view){
-        backCallback.d();
+        backCallback.handleOnBackPressed();
     }
     private void onOption1Clicked(View view){
         openItemActivity(11);
@@ -118,9 +119,9 @@ public class AdsActivity extends p6 {
         openItemActivity(17);
     }
 
-    public kb1 backCallback = new kb1(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -132,8 +133,8 @@ public class AdsActivity extends p6 {
 
 
         // Registers backCallback with b(). Both that path and the back button end in
-        // backCallback.d(), which finishes the activity.
-        b().i(backCallback);
+        // backCallback.handleOnBackPressed(), which finishes the activity.
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         ImageView appDetail = findViewById(R.id.back_button);
         appDetail.setOnClickListener(this::onBackClicked);
@@ -504,10 +505,10 @@ public class AdsActivity extends p6 {
                         // whenever quizNetworkFlag is "on". With 3 entries, the index is 0, 1 or
                         // 2.
                         String url = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                        xt.d builder = new xt.d();
-                        int colorInt = pp.c(activity, R.color.custom_tab_toolbar);
-                        builder.f(colorInt);
-                        builder.a().a(activity, Uri.parse(url));
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        int colorInt = ContextCompat.getColor(activity, R.color.custom_tab_toolbar);
+                        builder.setToolbarColor(colorInt);
+                        builder.build().launchUrl(activity, Uri.parse(url));
                     }
 
                     if (adsDatabase != null) {
@@ -543,10 +544,10 @@ public class AdsActivity extends p6 {
 
                             if("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)){
                                 String url = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                                xt.d builder = new xt.d();
-                                int colorInt = pp.c(activity, R.color.custom_tab_toolbar);
-                                builder.f(colorInt);
-                                builder.a().a(activity, Uri.parse(url));
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                int colorInt = ContextCompat.getColor(activity, R.color.custom_tab_toolbar);
+                                builder.setToolbarColor(colorInt);
+                                builder.build().launchUrl(activity, Uri.parse(url));
                             }
 
                             if (adsDatabase != null) {
@@ -574,10 +575,10 @@ public class AdsActivity extends p6 {
             callDismissLoadingDialog(AdsActivity.this);
             if("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)){
                 String url =AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                xt.d builder = new xt.d();
-                int colorInt = pp.c(activity, R.color.custom_tab_toolbar);
-                builder.f(colorInt);
-                builder.a().a(activity, Uri.parse(url));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                int colorInt = ContextCompat.getColor(activity, R.color.custom_tab_toolbar);
+                builder.setToolbarColor(colorInt);
+                builder.build().launchUrl(activity, Uri.parse(url));
             }
 
             if (adsDatabase != null) {

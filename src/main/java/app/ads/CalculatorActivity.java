@@ -16,6 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -36,23 +41,19 @@ import java.util.Random;
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
 import unnamed.j3;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mb0;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
-import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
-import unnamed.xt;
 
-public class CalculatorActivity extends p6 {
+public class CalculatorActivity extends ComponentActivity {
 
     public TextView buyBtn, priceText, titleText;
     public EditText amountEditText;
@@ -64,9 +65,9 @@ public class CalculatorActivity extends p6 {
     public final String adUnitIdC = "qiW9mP0_6XSu46";
 
     // Define an OnBackPressedCallback at the class level
-    public kb1 backCallback = new kb1(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             // Call finish() when the back button is pressed
             finish();
         }
@@ -90,7 +91,7 @@ public class CalculatorActivity extends p6 {
         setContentView(R.layout.yuposdaqlr);
 
         // Register the back callback with the dispatcher
-        b().i(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         // Show the interstitial, then load the native ad once it is dismissed
 
@@ -136,7 +137,7 @@ public class CalculatorActivity extends p6 {
     private void onCloseClick(View v){
         // The close icon reuses the back callback's d() so that both exits finish the activity the
         // same way.
-        backCallback.d();
+        backCallback.handleOnBackPressed();
     }
 
     private void onBuyClick(View v) {
@@ -556,11 +557,11 @@ public class CalculatorActivity extends p6 {
                     // AdConfig.quizNetworks must be non-empty whenever quizNetworkFlag is "on".
                     // Random.nextInt throws IllegalArgumentException for a bound of 0.
                     String quiz = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                    xt.d builder = new xt.d();
-                    int colorInt = pp.c(activity, R.color.tkpbxodela);
-                    builder.f(colorInt);
-                    xt customTabsIntent = builder.a();
-                    customTabsIntent.a(activity, Uri.parse(quiz));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    int colorInt = ContextCompat.getColor(activity, R.color.tkpbxodela);
+                    builder.setToolbarColor(colorInt);
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(activity, Uri.parse(quiz));
                 }
                 if (dismissListener != null) {
                     // The listener fires right after the custom tab is launched, so the caller's
@@ -601,11 +602,11 @@ public class CalculatorActivity extends p6 {
 
                                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                     String quiz = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                                    xt.d builder = new xt.d();
-                                    int colorInt = pp.c(activity, R.color.tkpbxodela);
-                                    builder.f(colorInt);
-                                    xt customTabsIntent = builder.a();
-                                    customTabsIntent.a(activity, Uri.parse(quiz));
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    int colorInt = ContextCompat.getColor(activity, R.color.tkpbxodela);
+                                    builder.setToolbarColor(colorInt);
+                                    CustomTabsIntent customTabsIntent = builder.build();
+                                    customTabsIntent.launchUrl(activity, Uri.parse(quiz));
                                 }
 
                                 if (dismissListener != null) {
@@ -638,11 +639,11 @@ public class CalculatorActivity extends p6 {
 
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                             String quiz = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                            xt.d builder = new xt.d();
-                            int colorInt = pp.c(activity, R.color.tkpbxodela);
-                            builder.f(colorInt);
-                            xt customTabsIntent = builder.a();
-                            customTabsIntent.a(activity, Uri.parse(quiz));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            int colorInt = ContextCompat.getColor(activity, R.color.tkpbxodela);
+                            builder.setToolbarColor(colorInt);
+                            CustomTabsIntent customTabsIntent = builder.build();
+                            customTabsIntent.launchUrl(activity, Uri.parse(quiz));
                         }
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -657,11 +658,11 @@ public class CalculatorActivity extends p6 {
             // the listener fires.
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 String quiz = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                xt.d builder = new xt.d();
-                int colorInt = pp.c(activity, R.color.tkpbxodela);
-                builder.f(colorInt);
-                xt customTabsIntent = builder.a();
-                customTabsIntent.a(activity, Uri.parse(quiz));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                int colorInt = ContextCompat.getColor(activity, R.color.tkpbxodela);
+                builder.setToolbarColor(colorInt);
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.launchUrl(activity, Uri.parse(quiz));
             }
 
             if (dismissListener != null) {

@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,23 +45,19 @@ import java.util.Random;
 import unnamed.R;
 import unnamed.SkinAdapter;
 import unnamed.j3;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mb0;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
-import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
-import unnamed.xt;
 
-public class EmoteListActivity extends p6 {
+public class EmoteListActivity extends ComponentActivity {
 
     public FrameLayout adMobNativeContainer;
     public RecyclerView recyclerView;
@@ -70,9 +70,9 @@ public class EmoteListActivity extends p6 {
 
     public ArrayList<PassItem> emotes = new ArrayList<>();
 
-    public kb1 backPressCallback = new kb1(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -86,7 +86,7 @@ public class EmoteListActivity extends p6 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rqpbtldnmu);
 
-        b().i(backPressCallback);
+        getOnBackPressedDispatcher().addCallback(backPressCallback);
 
         // The native ad is requested only from this callback, so it waits until the interstitial
         // attempt ends by dismissal, failure or skip.
@@ -154,7 +154,7 @@ public class EmoteListActivity extends p6 {
     private void onCloseClicked(View view) {
         // The close button goes through the same back-press callback, so both ways of leaving end
         // the activity the same way.
-        backPressCallback.d();
+        backPressCallback.handleOnBackPressed();
     }
 
     private void openEmoteDetail(int position) {
@@ -294,9 +294,9 @@ public class EmoteListActivity extends p6 {
                 // quizNetworkFlag is "on". The same rule applies to the two copies below.
                 int randomIndex = random.nextInt(listSize);
                 String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
-                xt.d builder = new xt.d();
-                builder.f(pp.c(activity, R.color.tkpbxodela));
-                builder.a().a(activity, Uri.parse(randomUrl));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                builder.build().launchUrl(activity, Uri.parse(randomUrl));
             }
 
             if (callback != null) {
@@ -323,9 +323,9 @@ public class EmoteListActivity extends p6 {
                     int listSize = AdConfig.quizNetworks.size();
                     int randomIndex = random.nextInt(listSize);
                     String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
-                    xt.d builder = new xt.d();
-                    builder.f(pp.c(activity, R.color.tkpbxodela));
-                    builder.a().a(activity, Uri.parse(randomUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                    builder.build().launchUrl(activity, Uri.parse(randomUrl));
                 }
 
                 if (callback != null) {
@@ -359,9 +359,9 @@ public class EmoteListActivity extends p6 {
                             int listSize = AdConfig.quizNetworks.size();
                             int randomIndex = random.nextInt(listSize);
                             String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
-                            xt.d builder = new xt.d();
-                            builder.f(pp.c(activity, R.color.tkpbxodela));
-                            builder.a().a(activity, Uri.parse(randomUrl));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                            builder.build().launchUrl(activity, Uri.parse(randomUrl));
                         }
                         if (callback != null) {
                             callback.onAdFinished();

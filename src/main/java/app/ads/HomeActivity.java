@@ -16,6 +16,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -35,23 +40,19 @@ import java.util.Random;
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
 import unnamed.j3;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mb0;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
-import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
-import unnamed.xt;
 
-public class HomeActivity extends p6 {
+public class HomeActivity extends ComponentActivity {
 
     // Preset values that are not read anywhere in this class
     public final String sparePresetValue = "qiW9mP0_6XSu46";
@@ -71,9 +72,9 @@ public class HomeActivity extends p6 {
     public NativeAdLayout fbNativeContainer;
     public InterstitialAd interstitialAd;
 
-    public kb1 backCallback = new kb1(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -82,7 +83,7 @@ public class HomeActivity extends p6 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ucebrpjona);
-        b().i(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         // Show interstitial, then native
         loadAndShowInterstitial(this, () -> {loadAndShowFbNative(this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);}, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
@@ -125,7 +126,7 @@ public class HomeActivity extends p6 {
     }
 
     private void onBackClick(View view) {
-        backCallback.d();
+        backCallback.handleOnBackPressed();
     }
 
     private void openDiamondToDollar(View view) {
@@ -385,10 +386,10 @@ public class HomeActivity extends p6 {
                                         // because Random.nextInt(0) throws
                                         // IllegalArgumentException.
                                         String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                                        xt.d builder = new xt.d();
-                                        builder.f(pp.c(ac, R.color.tkpbxodela));
-                                        xt defaultIntent = builder.a();
-                                        defaultIntent.a(ac, Uri.parse(url));
+                                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                        builder.setToolbarColor(ContextCompat.getColor(ac, R.color.tkpbxodela));
+                                        CustomTabsIntent defaultIntent = builder.build();
+                                        defaultIntent.launchUrl(ac, Uri.parse(url));
                                     }
 
                                     if (callback != null) callback.onComplete();
@@ -411,10 +412,10 @@ public class HomeActivity extends p6 {
                             dismissLoadingDialog();
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                                xt.d builder = new xt.d();
-                                builder.f(pp.c(ac, R.color.tkpbxodela));
-                                xt defaultIntent = builder.a();
-                                defaultIntent.a(ac, Uri.parse(url));
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                builder.setToolbarColor(ContextCompat.getColor(ac, R.color.tkpbxodela));
+                                CustomTabsIntent defaultIntent = builder.build();
+                                defaultIntent.launchUrl(ac, Uri.parse(url));
                             }
                             if (callback != null) callback.onComplete();
                         }
@@ -425,10 +426,10 @@ public class HomeActivity extends p6 {
             dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                xt.d builder = new xt.d();
-                builder.f(pp.c(ac, R.color.tkpbxodela));
-                xt defaultIntent = builder.a();
-                defaultIntent.a(ac, Uri.parse(url));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(ac, R.color.tkpbxodela));
+                CustomTabsIntent defaultIntent = builder.build();
+                defaultIntent.launchUrl(ac, Uri.parse(url));
             }
             if (callback != null) callback.onComplete();
         }

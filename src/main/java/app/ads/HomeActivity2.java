@@ -15,6 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -39,27 +44,23 @@ import java.util.Random;
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
 import unnamed.j3;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mb0;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
-import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
-import unnamed.xt;
 
 /**
  * Home screen with six navigation targets. On creation it runs the interstitial chain first and
  * loads the native ad only once that chain reports completion.
  */
-public class HomeActivity2 extends p6 {
+public class HomeActivity2 extends ComponentActivity {
 
     public Dialog loadingDialog;
     public ImageView imageViewTwo;
@@ -83,9 +84,9 @@ public class HomeActivity2 extends p6 {
     /**
      * Back presses are routed here so they open the exit dialog instead of leaving straight away.
      */
-    public kb1 backCallback = new kb1(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             showExitDialog();
         }
     };
@@ -96,7 +97,7 @@ public class HomeActivity2 extends p6 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_actvity);
 
-        b().i(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
         PermissionHelper.get_post_notification_permission(this);
 
         // The native load waits for the interstitial listener. Every interstitial path (dismissed,
@@ -501,11 +502,11 @@ public class HomeActivity2 extends p6 {
             // Random.nextInt(0) throws.
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                xt.d builder = new xt.d();
-                int colorInt = pp.c(activity, R.color.primary);
-                builder.f(colorInt);
-                xt customTabsIntent = builder.a();
-                customTabsIntent.a(activity, Uri.parse(randomUrl));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                int colorInt = ContextCompat.getColor(activity, R.color.primary);
+                builder.setToolbarColor(colorInt);
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.launchUrl(activity, Uri.parse(randomUrl));
             }
             // Completion is still reported, so the caller's chain (the native load from onCreate)
             // goes on.
@@ -526,11 +527,11 @@ public class HomeActivity2 extends p6 {
                 dismissLoadingDialog();
                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                     String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                    xt.d builder = new xt.d();
-                    int colorInt = pp.c(activity, R.color.primary);
-                    builder.f(colorInt);
-                    xt customTabsIntent = builder.a();
-                    customTabsIntent.a(activity, Uri.parse(randomUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    int colorInt = ContextCompat.getColor(activity, R.color.primary);
+                    builder.setToolbarColor(colorInt);
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(activity, Uri.parse(randomUrl));
                 }
                 if (listener != null) {
                     listener.onComplete();
@@ -559,11 +560,11 @@ public class HomeActivity2 extends p6 {
                         mInterstitialAd = null;
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                             String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
-                            xt.d builder = new xt.d();
-                            int colorInt = pp.c(activity, R.color.primary);
-                            builder.f(colorInt);
-                            xt customTabsIntent = builder.a();
-                            customTabsIntent.a(activity, Uri.parse(randomUrl));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            int colorInt = ContextCompat.getColor(activity, R.color.primary);
+                            builder.setToolbarColor(colorInt);
+                            CustomTabsIntent customTabsIntent = builder.build();
+                            customTabsIntent.launchUrl(activity, Uri.parse(randomUrl));
                         }
                         if (listener != null) {
                             listener.onComplete();

@@ -7,18 +7,19 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import unnamed.R;
-import unnamed.kb1;
-import unnamed.p6;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 
-public class PrivacyPolicyActivity extends p6 {
+import unnamed.R;
+
+public class PrivacyPolicyActivity extends ComponentActivity {
     public WebView webView;
     /**
      * Enabled from construction, so system Back always finishes this screen.
      */
-    public kb1 backPressCallback = new kb1(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             PrivacyPolicyActivity.this.finish();
         }
     };
@@ -27,7 +28,7 @@ public class PrivacyPolicyActivity extends p6 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pzerutqivo);
-        b().i(backPressCallback);
+        getOnBackPressedDispatcher().addCallback(backPressCallback);
         ImageView btnBack = findViewById(R.id.zughsrxmqt);
         btnBack.setOnClickListener(this::onBackClicked);
         webView = findViewById(R.id.ouqpxgictj);
@@ -39,6 +40,6 @@ public class PrivacyPolicyActivity extends p6 {
     }
     private void onBackClicked(View view) {
         // The on-screen back button reuses the same handler, so both exits finish the activity.
-        backPressCallback.d();
+        backPressCallback.handleOnBackPressed();
     }
 }

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.Ad;
@@ -34,18 +36,16 @@ import java.util.Locale;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.x51;
 
-public class PrivacyPolicyActivity2 extends p6 {
+public class PrivacyPolicyActivity2 extends ComponentActivity {
 
     public CardView allowAllCard;
     public CheckBox termsCheckBox;
@@ -63,7 +63,7 @@ public class PrivacyPolicyActivity2 extends p6 {
 
         // Registers the callback so that pressing back opens the exit dialog instead of finishing
         // the activity.
-        b().i(this.backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
         loadFacebookNative(this, AdConfig.fbCommonNativeBannerId,AdConfig.amCommonNativeBannerId);
 
         WebView webView = findViewById(R.id.privacy_web_view);
@@ -115,11 +115,11 @@ public class PrivacyPolicyActivity2 extends p6 {
 
 
 
-    public kb1 backPressedCallback = new kb1(true) {
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
 
         @Override
 
-        public void d() {
+        public void handleOnBackPressed() {
 
 
             showExitDialog();

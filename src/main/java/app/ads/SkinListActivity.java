@@ -14,6 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,23 +44,19 @@ import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
 import unnamed.SkinAdapter;
 import unnamed.j3;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mb0;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
-import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
-import unnamed.xt;
 
-public class SkinListActivity extends p6 {
+public class SkinListActivity extends ComponentActivity {
 
     public LinearLayout emptyLayout;
     public LinearLayout shareLayout;
@@ -70,9 +70,9 @@ public class SkinListActivity extends p6 {
      * d() finishes the activity. The on-screen back button calls it too, so both ways out behave
      * alike.
      */
-    public kb1 backPressedCallback = new kb1(true) {
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -95,7 +95,7 @@ public class SkinListActivity extends p6 {
     }
 
     private void onBackClicked(View view) {
-        backPressedCallback.d();
+        backPressedCallback.handleOnBackPressed();
     }
 
     /**
@@ -143,7 +143,7 @@ public class SkinListActivity extends p6 {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.gbestzuvdo);
-        b().i(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
         // setContentView must run before this call. onDone can fire synchronously when no
         // interstitial is due, and loadNativeAd then looks up its containers with findViewById.
@@ -324,11 +324,11 @@ public class SkinListActivity extends p6 {
                         // entry, and every entry must parse as a Uri.
                         int randomNetworkIndex = new Random().nextInt(AdConfig.quizNetworks.size());
                         String randomNetwork = AdConfig.quizNetworks.get(randomNetworkIndex);
-                        xt.d builder = new xt.d();
-                        builder.f(pp.c(activity, R.color.tkpbxodela));
-                        xt customTabsIntent = builder.a();
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                        CustomTabsIntent customTabsIntent = builder.build();
                         Uri uri = Uri.parse(randomNetwork);
-                        customTabsIntent.a(activity, uri);
+                        customTabsIntent.launchUrl(activity, uri);
                     }
                     // onDone runs after a load failure whether or not a tab was opened, so the
                     // caller always continues.
@@ -353,11 +353,11 @@ public class SkinListActivity extends p6 {
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 int randomNetworkIndex = new Random().nextInt(AdConfig.quizNetworks.size());
                                 String randomNetwork = AdConfig.quizNetworks.get(randomNetworkIndex);
-                                xt.d builder = new xt.d();
-                                builder.f(pp.c(activity, R.color.tkpbxodela));
-                                xt customTabsIntent = builder.a();
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                                CustomTabsIntent customTabsIntent = builder.build();
                                 Uri uri = Uri.parse(randomNetwork);
-                                customTabsIntent.a(activity, uri);
+                                customTabsIntent.launchUrl(activity, uri);
                             }
                             if (listener != null) listener.onDone();
                         }
@@ -380,11 +380,11 @@ public class SkinListActivity extends p6 {
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 int randomNetworkIndex = new Random().nextInt(AdConfig.quizNetworks.size());
                 String randomNetwork = AdConfig.quizNetworks.get(randomNetworkIndex);
-                xt.d builder = new xt.d();
-                builder.f(pp.c(activity, R.color.tkpbxodela));
-                xt customTabsIntent = builder.a();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                CustomTabsIntent customTabsIntent = builder.build();
                 Uri uri = Uri.parse(randomNetwork);
-                customTabsIntent.a(activity, uri);
+                customTabsIntent.launchUrl(activity, uri);
             }
             if (listener != null) listener.onDone();
         }

@@ -14,6 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -44,11 +49,7 @@ import unnamed.AdMobNativeAdOptions;
 import unnamed.AdMobRequest;
 import unnamed.AdMobVideoController;
 import unnamed.AdMobVideoOptions;
-import unnamed.BackCallback;
-import unnamed.BaseActivity;
-import unnamed.BrowserTabIntent;
 import unnamed.ButtonTouchEffectKt;
-import unnamed.ColorResolver;
 import unnamed.FullScreenCallback;
 import unnamed.R;
 
@@ -56,7 +57,7 @@ import unnamed.R;
  * Menu screen with six item images. It shows an interstitial on entry and then a native ad, trying
  * Facebook first and then AdMob.
  */
-public class AdMenuActivity extends BaseActivity {
+public class AdMenuActivity extends ComponentActivity {
     public ImageView firstItem, secondItem, thirdItem, fourthItem, fifthItem, sixthItem;
     public Dialog loadingDialog;
     public final String firstPreset = "_Jnv1NgI28Er53";
@@ -74,9 +75,9 @@ public class AdMenuActivity extends BaseActivity {
      * The callback is enabled at construction, so it handles Back from the moment it is
      * registered.
      */
-    public BackCallback backCallback = new BackCallback(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
-        public void handleBack() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -99,7 +100,7 @@ public class AdMenuActivity extends BaseActivity {
     }
 
     private void onBackClicked(View v) {
-        backCallback.handleBack();
+        backCallback.handleOnBackPressed();
     }
 
     private void onFirstItemClicked(View v) {
@@ -215,8 +216,8 @@ public class AdMenuActivity extends BaseActivity {
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 Random random = new Random();
                 String browserUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
-                BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-                builder.setToolbarColor(ColorResolver.getColor(activity, R.color.browser_toolbar));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.browser_toolbar));
                 builder.build().launchUrl(activity, Uri.parse(browserUrl));
             }
             if (callback != null) {
@@ -238,9 +239,9 @@ public class AdMenuActivity extends BaseActivity {
                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                     Random random = new Random();
                     String quizNetworkUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
-                    BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-                    builder.setToolbarColor(ColorResolver.getColor(activity, R.color.browser_toolbar));
-                    BrowserTabIntent intent = builder.build();
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(activity, R.color.browser_toolbar));
+                    CustomTabsIntent intent = builder.build();
                     intent.launchUrl(activity, Uri.parse(quizNetworkUrl));
                 }
                 if (callback != null) {
@@ -282,9 +283,9 @@ public class AdMenuActivity extends BaseActivity {
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                             Random random = new Random();
                             String quizNetworkUrl = AdConfig.quizNetworks.get(random.nextInt(AdConfig.quizNetworks.size()));
-                            BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-                            builder.setToolbarColor(ColorResolver.getColor(activity, R.color.browser_toolbar));
-                            BrowserTabIntent intent = builder.build();
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(ContextCompat.getColor(activity, R.color.browser_toolbar));
+                            CustomTabsIntent intent = builder.build();
                             intent.launchUrl(activity, Uri.parse(quizNetworkUrl));
                         }
                         if (callback != null) {
@@ -583,7 +584,7 @@ public class AdMenuActivity extends BaseActivity {
         setContentView(R.layout.activity_ad_menu);
 
         // backCallback is created enabled, so Back always finishes the activity.
-        getBackDispatcher().addCallback(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         // The interstitial runs first. The native ad loads only from onFinished, which is called
         // after the ad is dismissed, skipped or fails.

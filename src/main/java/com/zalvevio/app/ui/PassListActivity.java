@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,23 +47,19 @@ import java.util.Random;
 import unnamed.R;
 import unnamed.SkinAdapter;
 import unnamed.j3;
-import unnamed.kb1;
 import unnamed.l3;
 import unnamed.mb0;
 import unnamed.mg2;
 import unnamed.n3;
 import unnamed.ng2;
 import unnamed.ow0;
-import unnamed.p6;
-import unnamed.pp;
 import unnamed.r3;
 import unnamed.t51;
 import unnamed.tr0;
 import unnamed.ur0;
 import unnamed.x51;
-import unnamed.xt;
 
-public class PassListActivity extends p6 {
+public class PassListActivity extends ComponentActivity {
     public TextView titleView;
     public FrameLayout amNativeContainer;
     public RecyclerView recyclerView;
@@ -82,9 +82,9 @@ public class PassListActivity extends p6 {
         void onComplete();
     }
 
-    public kb1 backPressCallback = new kb1(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
+        public void handleOnBackPressed() {
             finish();
         }
     };
@@ -94,7 +94,7 @@ public class PassListActivity extends p6 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.srokjzwdum);
-        b().i(backPressCallback);
+        getOnBackPressedDispatcher().addCallback(backPressCallback);
         ImageView closeButton = findViewById(R.id.zughsrxmqt);
         closeButton.setOnClickListener(this::onCloseClicked);
 
@@ -209,7 +209,7 @@ public class PassListActivity extends p6 {
 
     private void onCloseClicked(View view) {
         // The close button goes through the same callback as back, so both simply finish().
-        backPressCallback.d();
+        backPressCallback.handleOnBackPressed();
     }
 
     private void openSkinDetail(boolean isGunSkinsOrMap, int position) {
@@ -336,9 +336,9 @@ public class PassListActivity extends p6 {
                         int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
                         String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
 
-                        xt.d builder = new xt.d();
-                        builder.f(pp.c(activity, R.color.tkpbxodela));
-                        builder.a().a(activity, Uri.parse(fallbackUrl));
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                        builder.build().launchUrl(activity, Uri.parse(fallbackUrl));
                     }
                     // Runs after the link is launched, so the caller's flow (the native ad in
                     // onCreate) always continues after a load failure.
@@ -373,9 +373,9 @@ public class PassListActivity extends p6 {
                                 int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
                                 String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
 
-                                xt.d builder = new xt.d();
-                                builder.f(pp.c(activity, R.color.tkpbxodela));
-                                builder.a().a(activity, Uri.parse(fallbackUrl));
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                                builder.build().launchUrl(activity, Uri.parse(fallbackUrl));
                             }
                             if (activityComplete != null) {
                                 activityComplete.onComplete();
@@ -404,9 +404,9 @@ public class PassListActivity extends p6 {
                 int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
                 String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
 
-                xt.d builder = new xt.d();
-                builder.f(pp.c(activity, R.color.tkpbxodela));
-                builder.a().a(activity, Uri.parse(fallbackUrl));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
+                builder.build().launchUrl(activity, Uri.parse(fallbackUrl));
             }
             if (activityComplete != null) {
                 activityComplete.onComplete();
