@@ -19,6 +19,10 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.android.unitmdf.UnityPlayerNative;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.appevents.g;
 import com.facebook.j;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,10 +38,7 @@ import org.json.JSONObject;
 import unnamed.R;
 import unnamed.h70;
 import unnamed.j3;
-import unnamed.lt0;
 import unnamed.mb0;
-import unnamed.nk2;
-import unnamed.ok2;
 import unnamed.ow0;
 import unnamed.q8;
 import unnamed.r3;
@@ -98,9 +99,9 @@ public class AdSplashActivity extends ComponentActivity {
     public final void requestRemoteConfig(String remoteUrl) {
         // On success the response is handed to applyRemoteConfig as a JSONObject. Any error skips
         // the config and the ad and goes straight to the next screen.
-        nk2.a(this).a(new lt0(0, remoteUrl, null,
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, remoteUrl, null,
                 response -> {
-                    applyRemoteConfig((JSONObject) response);
+                    applyRemoteConfig(response);
                 },
                 error -> {
                     onConfigError(error);
@@ -148,7 +149,7 @@ public class AdSplashActivity extends ComponentActivity {
         }
     }
 
-    private void onConfigError(ok2 error) {
+    private void onConfigError(VolleyError error) {
         openNextScreen();
     }
     /**
