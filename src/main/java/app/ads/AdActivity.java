@@ -29,7 +29,16 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -39,18 +48,6 @@ import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.j3;
-import unnamed.l3;
-import unnamed.mb0;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.tr0;
-import unnamed.ur0;
-import unnamed.x51;
 
 /**
  * Hosts the calculator menu and its ads: an interstitial on entry, then a native ad. Facebook
@@ -61,12 +58,12 @@ public class AdActivity extends ComponentActivity {
     public FrameLayout adMobContainer;
     public NativeAdLayout facebookNativeContainer;
 
-    public t51 adMobNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd;
     public NativeAd facebookNativeAd;
     public Dialog loadingDialog;
 
     public InterstitialAd interstitialAd;
-    public tr0 adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     public final String firstValue = "_Jnv1NgI28Er53";
     public final String secondValue = "jSgHQ_4FsuZ254t";
@@ -125,7 +122,7 @@ public class AdActivity extends ComponentActivity {
             facebookNativeAd.destroy();
         }
         if (adMobNativeAd != null) {
-            adMobNativeAd.a();
+            adMobNativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -317,49 +314,49 @@ public class AdActivity extends ComponentActivity {
      * Each asset view must be registered on the NativeAdView before setNativeAd. Otherwise the SDK
      * cannot attach clicks and impressions to it.
      */
-    public final void populateAdMobNativeView(t51 nativeAd, NativeAdView adView) {
+    public final void populateAdMobNativeView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // Hide the optional assets that the ad does not provide.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView) adView.getCallToActionView())
-                    .setText(nativeAd.c());
+                    .setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
                     .setImageDrawable(
-                            nativeAd.e()
-                                    .a());
+                            nativeAd.getIcon()
+                                    .getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Called only after every asset is filled in, so the SDK binds the finished view.
         adView.setNativeAd(nativeAd);
 
-        if (nativeAd.f() != null && nativeAd.f().c()) {
-            mg2 vc = nativeAd.f().getVideoController();
-            vc.a(new mg2.a() {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -443,22 +440,22 @@ public class AdActivity extends ComponentActivity {
             adMobContainer.removeAllViews();
             adMobContainer.addView(shimmer);
 
-            n3.a builder = new n3.a(activity, amNativeId);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, amNativeId);
 
-            builder.b(new t51.c() {
+            builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(t51 nativeAd) {
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                     // The callback can arrive after the screen is gone or while it is being
                     // recreated. The new ad is then destroyed instead of being bound to a dead
                     // view.
                     if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                        nativeAd.a();
+                        nativeAd.destroy();
                         return;
                     }
                     // Destroys the ad being replaced, so only one AdMob native ad is held at a
                     // time.
                     if (adMobNativeAd != null) {
-                        adMobNativeAd.a();
+                        adMobNativeAd.destroy();
                     }
 
                     adMobNativeAd = nativeAd;
@@ -472,62 +469,62 @@ public class AdActivity extends ComponentActivity {
                 }
             });
 
-            ng2 videoOptions = new ng2.a().b(true).a();
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
-            x51 adOptions = new x51.a()
-                    .h(videoOptions)
-                    .a();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                    .setVideoOptions(videoOptions)
+                    .build();
 
-            builder.d(adOptions);
+            builder.withNativeAdOptions(adOptions);
 
             // On a load failure the shimmer is cleared. No further fallback is tried.
-            n3 adLoader = builder.c(new l3() {
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
-                public void e(ow0 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     adMobContainer.removeAllViews();
                     String error =
                             String.format(
                                     Locale.getDefault(),
                                     "domain: %s, code: %d, message: %s",
-                                    loadAdError.b(),
-                                    loadAdError.a(),
-                                    loadAdError.c());
+                                    loadAdError.getDomain(),
+                                    loadAdError.getCode(),
+                                    loadAdError.getMessage());
                     String message = "onAdFailedToLoad: " + error;
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdClosed() {
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void i() {
-                    super.i();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void s() {
-                    super.s();
+                public void onAdSwipeGestureClicked() {
+                    super.onAdSwipeGestureClicked();
                 }
 
                 @Override
-                public void H0() {
-                    super.H0();
+                public void onAdClicked() {
+                    super.onAdClicked();
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
 
                 @Override
-                public void p() {
-                    super.p();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
-            }).a();
+            }).build();
 
-            r3 adRequest = new r3.a().g();
-            adLoader.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adLoader.loadAd(adRequest);
         }
     }
 
@@ -546,11 +543,11 @@ public class AdActivity extends ComponentActivity {
 
             showLoadingDialog(activity);
 
-            tr0.b(activity, amInterId, new r3.a().g(), new ur0() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amInterId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 
                 @Override
-                public void a(ow0 loadAdError) {
-                    String message = "onAdFailedToLoad " + loadAdError.c();
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    String message = "onAdFailedToLoad " + loadAdError.getMessage();
                     adMobInterstitial = null;
 
                     dismissLoadingDialog();
@@ -573,14 +570,14 @@ public class AdActivity extends ComponentActivity {
                 }
 
                 @Override
-                public void b(tr0 interstitialAd) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                     adMobInterstitial = interstitialAd;
 
                     // The full-screen callback is set before the ad is shown, so dismissal and
                     // show failures both reach the listener.
-                    interstitialAd.c(new mb0() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Cleared after dismissal, so a shown interstitial is never kept for
                             // reuse.
                             adMobInterstitial = null;
@@ -590,7 +587,7 @@ public class AdActivity extends ComponentActivity {
                         }
 
                         @Override
-                        public void c(j3 adError) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             adMobInterstitial = null;
 
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
@@ -609,7 +606,7 @@ public class AdActivity extends ComponentActivity {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     });
 
@@ -618,7 +615,7 @@ public class AdActivity extends ComponentActivity {
                     // The ad is shown right away with the activity that requested it. If the load
                     // finishes late, it still appears over that activity.
                     if (adMobInterstitial != null) {
-                        adMobInterstitial.e(activity);
+                        adMobInterstitial.show(activity);
                     }
                 }
             });

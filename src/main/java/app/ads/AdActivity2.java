@@ -27,6 +27,16 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.skins.main.model.PassItem;
@@ -36,24 +46,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.AdLoader;
-import unnamed.AdLoaderListener;
-import unnamed.AdRequest;
-import unnamed.AdmobLoadCallback;
-import unnamed.AdmobNativeAd;
-import unnamed.AdmobRewardedAd;
-import unnamed.FullScreenCallback;
-import unnamed.LoadAdError;
-import unnamed.NativeAdOptions;
 import unnamed.R;
-import unnamed.VideoController;
-import unnamed.VideoOptions;
 
 public class AdActivity2 extends ComponentActivity {
     public com.facebook.ads.NativeAd facebookNativeAd;
-    public AdmobNativeAd admobNativeAd;
+    public NativeAd admobNativeAd;
     public InterstitialAd interstitialAd;
-    public AdmobRewardedAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
 
     public Dialog loadingDialog;
     public final String adTokenFirst = "_Jnv1NgI28Er53";
@@ -108,7 +107,7 @@ public class AdActivity2 extends ComponentActivity {
      * Asset views must be registered on the NativeAdView before setNativeAd is called, so they are
      * assigned first.
      */
-    public final void bindAdmobNativeAd(AdmobNativeAd nativeAd, NativeAdView adView) {
+    public final void bindAdmobNativeAd(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.u1LXt7V8wyONy6));
         adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
         adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
@@ -148,7 +147,7 @@ public class AdActivity2 extends ComponentActivity {
         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
             VideoController vc = nativeAd.getMediaContent().getVideoController();
             vc.setVideoLifecycleCallbacks(
-                    new VideoController.VideoLifecycleCallback() {
+                    new VideoController.VideoLifecycleCallbacks() {
                         @Override
                         public void onVideoEnd() {
                             super.onVideoEnd();
@@ -253,9 +252,9 @@ public class AdActivity2 extends ComponentActivity {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adId);
 
         builder.forNativeAd(
-                new AdmobNativeAd.OnLoadedListener() {
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(AdmobNativeAd unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // An ad that arrives after the activity is finishing or being recreated is
                         // destroyed at once and not kept or bound.
                         if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
@@ -292,7 +291,7 @@ public class AdActivity2 extends ComponentActivity {
         AdLoader adLoader =
                 builder
                         .withAdListener(
-                                new AdLoaderListener() {
+                                new AdListener() {
                                     @Override
                                     public void onAdClosed() {
                                         super.onAdClosed();
@@ -373,7 +372,7 @@ public class AdActivity2 extends ComponentActivity {
         // The dialog stays up until the load fails or succeeds. Both paths below dismiss it.
         showLoadingDialog(activity);
 
-        AdmobRewardedAd.load(activity, adId, new AdRequest.Builder().build(), new AdmobLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 "onAdFailedToLoad ".concat(String.valueOf(loadAdError.getMessage()));
@@ -394,19 +393,19 @@ public class AdActivity2 extends ComponentActivity {
             }
 
             @Override
-            public void onAdLoaded(Object ad) {
-                handleLoaded((AdmobRewardedAd) ad);
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                handleLoaded(ad);
             }
 
-            public void handleLoaded(AdmobRewardedAd loadedAd) {
+            public void handleLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                 rewardedAd = loadedAd;
 
                 // The full-screen callback is set before show so dismissal and show failures both
                 // reach the caller.
                 rewardedAd.setFullScreenContentCallback(
-                        new FullScreenCallback() {
+                        new FullScreenContentCallback() {
                             @Override
-                            public void onAdDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 // The field is cleared once the ad is dismissed, so a shown
                                 // rewarded ad is never shown again.
                                 rewardedAd = null;
@@ -416,7 +415,7 @@ public class AdActivity2 extends ComponentActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShow(unnamed.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 rewardedAd = null;
 
                                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
@@ -433,7 +432,7 @@ public class AdActivity2 extends ComponentActivity {
                             }
 
                             @Override
-                            public void onAdShown() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         });
 

@@ -28,7 +28,16 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -36,19 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.AdVideoController;
-import unnamed.AdmobInterstitial;
-import unnamed.AdmobListener;
-import unnamed.AdmobLoader;
-import unnamed.AdmobNativeAd;
-import unnamed.AdmobRequest;
-import unnamed.ContentCallback;
-import unnamed.InterstitialLoadCallback;
-import unnamed.LoadError;
-import unnamed.NativeOptions;
 import unnamed.R;
-import unnamed.ShowError;
-import unnamed.VideoSettings;
 
 /**
  * Shows an interstitial and then a native ad. Facebook is tried first, with AdMob as the fallback.
@@ -63,8 +60,8 @@ public class AdDisplayActivity extends ComponentActivity {
 
 
     //am
-    public AdmobInterstitial loadedInterstitial;
-    public AdmobNativeAd unifiedNativeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial;
+    public com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd;
     public FrameLayout adContainer;
     public Dialog progressDialog;
 
@@ -129,12 +126,12 @@ public class AdDisplayActivity extends ComponentActivity {
 
     /**
      * Populates a {@link NativeAdView} object with data from a given
-     * {@link AdmobNativeAd}.
+     * {@link com.google.android.gms.ads.nativead.NativeAd}.
      *
      * @param nativeAd  the object containing the ad's assets
      * @param adView the view to be populated
      */
-    public final void populateAdmobView(AdmobNativeAd nativeAd, NativeAdView adView) {
+    public final void populateAdmobView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -181,10 +178,10 @@ public class AdDisplayActivity extends ComponentActivity {
         // Register video callbacks only when the ad has video content.
         if (nativeAd.getMediaContent() != null) {
             // Get the video controller for the ad.
-            AdVideoController vc = nativeAd.getMediaContent().getVideoController();
-            if (nativeAd.getMediaContent().hasVideo()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            if (nativeAd.getMediaContent().hasVideoContent()) {
                 // The video controller calls this object when events occur in the video lifecycle.
-                vc.setCallbacks(new AdVideoController.Callbacks() {
+                vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                     @Override
                     public void onVideoEnd() {
                         super.onVideoEnd();
@@ -436,10 +433,10 @@ public class AdDisplayActivity extends ComponentActivity {
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !idTwo.isEmpty()) {
             showLoadingDialog(this);
 
-            AdmobRequest adRequest = new AdmobRequest.Builder().build();
-            AdmobInterstitial.load(context, idTwo, adRequest, new InterstitialLoadCallback() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, idTwo, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onFailedToLoad(LoadError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                     loadedInterstitial = null;
                     dismissLoadingDialog();
@@ -464,15 +461,15 @@ public class AdDisplayActivity extends ComponentActivity {
                 }
 
                 @Override
-                public void onLoaded(Object ad) {
-                    onInterstitialLoaded((AdmobInterstitial) ad);
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                    onInterstitialLoaded(ad);
                 }
 
-                public void onInterstitialLoaded(AdmobInterstitial adr) {
+                public void onInterstitialLoaded(com.google.android.gms.ads.interstitial.InterstitialAd adr) {
                     loadedInterstitial = adr;
-                    loadedInterstitial.setContentCallback(new ContentCallback() {
+                    loadedInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             // The reference is cleared so that a dismissed interstitial is never
                             // shown again.
                             loadedInterstitial = null;
@@ -481,7 +478,7 @@ public class AdDisplayActivity extends ComponentActivity {
                         }
 
                         @Override
-                        public void onFailedToShow(ShowError ad) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError ad) {
                             loadedInterstitial = null;
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 String winUrl = (String) AdConfig.quizNetworks.get(
@@ -500,7 +497,7 @@ public class AdDisplayActivity extends ComponentActivity {
                         }
 
                         @Override
-                        public void onShown() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     });
 
@@ -551,10 +548,10 @@ public class AdDisplayActivity extends ComponentActivity {
             adContainer.addView(shimmerFrameLayout);
 
 
-            AdmobLoader.Builder builder = new AdmobLoader.Builder(this, id);
-            builder.forNativeAd(new AdmobNativeAd.LoadListener() {
+            AdLoader.Builder builder = new AdLoader.Builder(this, id);
+            builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onLoaded(AdmobNativeAd loadedAd) {
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd loadedAd) {
                     // If the activity is already gone, destroy the new ad and return.
                     if (context.isDestroyed() || context.isFinishing() || context.isChangingConfigurations()) {
                         loadedAd.destroy();
@@ -578,27 +575,27 @@ public class AdDisplayActivity extends ComponentActivity {
                 }
             });
             // Video ads start muted.
-            VideoSettings videoOptions = new VideoSettings.Builder()
+            VideoOptions videoOptions = new VideoOptions.Builder()
                     .setStartMuted(true)
                     .build();
 
-            NativeOptions adOptions = new NativeOptions.Builder().setVideoSettings(videoOptions).build();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-            builder.withNativeOptions(adOptions);
+            builder.withNativeAdOptions(adOptions);
 
-            AdmobLoader adLoader = builder.withListener(new AdmobListener() {
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
-                public void onClicked() {
-                    super.onClicked();
+                public void onAdClicked() {
+                    super.onAdClicked();
                 }
 
                 @Override
-                public void onClosed() {
-                    super.onClosed();
+                public void onAdClosed() {
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void onFailedToLoad(LoadError adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     adContainer.removeAllViews();
                     String error =
                             String.format(
@@ -611,31 +608,31 @@ public class AdDisplayActivity extends ComponentActivity {
                 }
 
                 @Override
-                public void onImpression() {
-                    super.onImpression();
+                public void onAdImpression() {
+                    super.onAdImpression();
 
                 }
 
                 @Override
-                public void onLoaded() {
-                    super.onLoaded();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                 }
 
                 @Override
-                public void onOpened() {
-                    super.onOpened();
+                public void onAdOpened() {
+                    super.onAdOpened();
 
                 }
 
                 @Override
-                public void onSwipeClicked() {
-                    super.onSwipeClicked();
+                public void onAdSwipeGestureClicked() {
+                    super.onAdSwipeGestureClicked();
 
                 }
             }).build();
 
-            adLoader.load(new AdmobRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }

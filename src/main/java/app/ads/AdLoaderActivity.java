@@ -30,7 +30,16 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -38,20 +47,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.AdEventListener;
-import unnamed.AdFailure;
-import unnamed.AdLoadRequest;
-import unnamed.AdMobInterstitial;
-import unnamed.AdMobNativeAd;
 import unnamed.ButtonTouchEffectKt;
-import unnamed.ContentCallback;
-import unnamed.InterstitialLoadCallback;
-import unnamed.LoadFailure;
-import unnamed.NativeLoader;
-import unnamed.NativeSettings;
 import unnamed.R;
-import unnamed.VideoControls;
-import unnamed.VideoSettings;
 
 public class AdLoaderActivity extends ComponentActivity {
 
@@ -64,12 +61,12 @@ public class AdLoaderActivity extends ComponentActivity {
     public final String adUnitIdThird = "qiW9mP0_6XSu46";
 
     public InterstitialAd fbInterstitial;
-    public AdMobInterstitial adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     public FrameLayout adMobContainer;
     public NativeAdLayout fbNativeContainer;
     public NativeAd fbNativeAd;
-    public AdMobNativeAd adMobNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd;
     public Dialog loadingDialog;
 
     /**
@@ -179,11 +176,11 @@ public class AdLoaderActivity extends ComponentActivity {
         return activity.fbInterstitial;
     }
 
-    public static AdMobInterstitial getAdMobInterstitial(AdLoaderActivity activity) {
+    public static com.google.android.gms.ads.interstitial.InterstitialAd getAdMobInterstitial(AdLoaderActivity activity) {
         return activity.adMobInterstitial;
     }
 
-    public static AdMobInterstitial setAdMobInterstitial(AdLoaderActivity activity, AdMobInterstitial interstitial) {
+    public static com.google.android.gms.ads.interstitial.InterstitialAd setAdMobInterstitial(AdLoaderActivity activity, com.google.android.gms.ads.interstitial.InterstitialAd interstitial) {
         activity.adMobInterstitial = interstitial;
         return interstitial;
     }
@@ -200,16 +197,16 @@ public class AdLoaderActivity extends ComponentActivity {
         activity.bindFbNativeAd(context, nativeAd);
     }
 
-    public static AdMobNativeAd getAdMobNativeAd(AdLoaderActivity activity) {
+    public static com.google.android.gms.ads.nativead.NativeAd getAdMobNativeAd(AdLoaderActivity activity) {
         return activity.adMobNativeAd;
     }
 
-    public static AdMobNativeAd setAdMobNativeAd(AdLoaderActivity activity, AdMobNativeAd nativeAd) {
+    public static com.google.android.gms.ads.nativead.NativeAd setAdMobNativeAd(AdLoaderActivity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         activity.adMobNativeAd = nativeAd;
         return nativeAd;
     }
 
-    public static void populateAdMobNativeView(AdLoaderActivity activity, AdMobNativeAd nativeAd, NativeAdView adView) {
+    public static void populateAdMobNativeView(AdLoaderActivity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         activity.bindAdMobNativeAd(nativeAd, adView);
     }
 
@@ -235,11 +232,11 @@ public class AdLoaderActivity extends ComponentActivity {
         adMobContainer.removeAllViews();
         adMobContainer.addView(shimmerLayout);
 
-        NativeLoader.Builder builder = new NativeLoader.Builder(activity, adUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
 
-        builder.forNativeAd(new AdMobNativeAd.OnNativeAdLoadedListener() {
+        builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(AdMobNativeAd ad) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
                 // An ad that arrives after the activity is finishing, destroyed or being recreated
                 // is destroyed right away instead of being attached to a dead view tree.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
@@ -265,17 +262,17 @@ public class AdLoaderActivity extends ComponentActivity {
 
         });
 
-        VideoSettings videoOptions = new VideoSettings.Builder()
+        VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
                 .build();
 
         // Video ads start muted through these options.
-        NativeSettings adOptions = new NativeSettings.Builder()
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
                 .build();
         builder.withNativeAdOptions(adOptions);
 
-        AdEventListener adListener = new AdEventListener() {
+        AdListener adListener = new AdListener() {
 
             @Override
             public void onAdSwipeGestureClicked() {
@@ -283,7 +280,7 @@ public class AdLoaderActivity extends ComponentActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadFailure loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adMobContainer.removeAllViews();
                 String error = String.format(Locale.getDefault(),
                         "domain: %s, code: %d, message: %s",
@@ -319,8 +316,8 @@ public class AdLoaderActivity extends ComponentActivity {
             }
         };
 
-        NativeLoader adLoader = builder.withAdListener(adListener).build();
-        adLoader.loadAd(new AdLoadRequest.Builder().build());
+        AdLoader adLoader = builder.withAdListener(adListener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public final void loadFbNativeAd(Activity activity, String adUniId, String amUnitId) {
@@ -528,11 +525,11 @@ public class AdLoaderActivity extends ComponentActivity {
         // anything else is shown.
         showLoadingDialog(activity);
 
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        AdMobInterstitial.load(activity, adUnitId, adRequest, new InterstitialLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(LoadFailure loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                 // A failed load leaves no interstitial behind, so the getter returns null
                 // afterwards.
@@ -554,15 +551,15 @@ public class AdLoaderActivity extends ComponentActivity {
             }
 
             @Override
-            public void onAdLoaded(Object interstitialAd) {
-                onInterstitialLoaded((AdMobInterstitial) interstitialAd);
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                onInterstitialLoaded(interstitialAd);
             }
 
-            public void onInterstitialLoaded(AdMobInterstitial ad) {
+            public void onInterstitialLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 setAdMobInterstitial(AdLoaderActivity.this, ad);
-                ad.setContentCallback(new ContentCallback() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         // The reference is cleared once the ad is dismissed or fails to show,
                         // because a shown AdMob interstitial is not shown again.
                         setAdMobInterstitial(AdLoaderActivity.this, null);
@@ -572,7 +569,7 @@ public class AdLoaderActivity extends ComponentActivity {
                     }
 
                     @Override
-                    public void onFailedToShow(AdFailure adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         setAdMobInterstitial(AdLoaderActivity.this, null);
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                             int index = new Random().nextInt(AdConfig.quizNetworks.size());
@@ -589,7 +586,7 @@ public class AdLoaderActivity extends ComponentActivity {
                     }
 
                     @Override
-                    public void onShown() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
                 // The dialog is dismissed before show() so the non-cancelable overlay does not sit
@@ -688,7 +685,7 @@ public class AdLoaderActivity extends ComponentActivity {
         nextFbAd.registerViewForInteraction(adView, nativeAdIcon, nativeAdMedia, clickableViews);
     }
 
-    public final void bindAdMobNativeAd(AdMobNativeAd nextAdMobAd, NativeAdView adView) {
+    public final void bindAdMobNativeAd(com.google.android.gms.ads.nativead.NativeAd nextAdMobAd, NativeAdView adView) {
         // The asset views are registered with the NativeAdView before setNativeAd, which is called
         // only after all of them are filled in.
         adView.setMediaView((MediaView) adView.findViewById(R.id.u1LXt7V8wyONy6));
@@ -725,9 +722,9 @@ public class AdLoaderActivity extends ComponentActivity {
 
         // Media content can be null, so the video controller is only touched when it exists.
         if (nextAdMobAd.getMediaContent() != null) {
-            VideoControls mediaController = nextAdMobAd.getMediaContent().getVideoController();
+            VideoController mediaController = nextAdMobAd.getMediaContent().getVideoController();
             if (nextAdMobAd.getMediaContent().hasVideoContent()) {
-                mediaController.setLifecycleCallbacks(new VideoControls.LifecycleCallbacks() {
+                mediaController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                     @Override
                     public void onVideoEnd() {
                         super.onVideoEnd();

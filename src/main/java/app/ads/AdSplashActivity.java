@@ -25,6 +25,11 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.appevents.g;
 import com.facebook.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import hm.mod.update.up;
@@ -37,11 +42,6 @@ import org.json.JSONObject;
 
 import unnamed.R;
 import unnamed.h70;
-import unnamed.j3;
-import unnamed.mb0;
-import unnamed.ow0;
-import unnamed.q8;
-import unnamed.r3;
 
 /**
  * Splash screen that fetches remote config, picks a quiz network list from the install referrer,
@@ -55,7 +55,7 @@ public class AdSplashActivity extends ComponentActivity {
         System.loadLibrary("report-skin-emotes");
     }
 
-    public q8 interstitialAd = null;
+    public AppOpenAd interstitialAd = null;
 
     public Dialog loadingDialog;
 
@@ -281,24 +281,24 @@ public class AdSplashActivity extends ComponentActivity {
     }
     /**
      * With ads off or an empty id, the callback runs at once. Otherwise it runs on load failure or
-     * from the ad's b or c callback.
+     * from the ad's dismissed or failed-to-show callback.
      */
     public final void loadInterstitialAd(Activity activity, AdCallback callback, String adFullId) {
         // The comparison ignores case, so "ON" also enables ads. Any other value skips the ad.
         if (adToggle.equalsIgnoreCase("on")) {
             if (!adFullId.isEmpty()) {
                 showLoadingDialog(activity);
-                r3 adRequest = new r3.a().g();
-                q8.c(activity, adFullId, adRequest, new q8.a() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                AppOpenAd.load(activity, adFullId, adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(q8 interstitialAdLoaded) {
+                    public void onAdLoaded(AppOpenAd interstitialAdLoaded) {
                         dismissLoadingDialog();
                         // Kept in the field so the ad callbacks below can clear it once the ad is
                         // done.
                         interstitialAd = interstitialAdLoaded;
-                        interstitialAd.d(new mb0() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
                                 if (callback != null) {
                                     callback.onComplete();
@@ -306,7 +306,7 @@ public class AdSplashActivity extends ComponentActivity {
                             }
 
                             @Override
-                            public void c(j3 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 if (callback != null) {
                                     callback.onComplete();
@@ -314,17 +314,17 @@ public class AdSplashActivity extends ComponentActivity {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
 
                         });
                         // The ad is shown immediately after loading, on the same activity that
                         // requested it.
-                        interstitialAd.e(activity);
+                        interstitialAd.show(activity);
                     }
 
                     @Override
-                    public void a(ow0 loadError) {
+                    public void onAdFailedToLoad(LoadAdError loadError) {
                         dismissLoadingDialog();
                         if (callback != null) {
                             callback.onComplete();

@@ -29,7 +29,16 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zalvevio.app.ui.PassListActivity;
 
@@ -40,18 +49,6 @@ import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.j3;
-import unnamed.l3;
-import unnamed.mb0;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.tr0;
-import unnamed.ur0;
-import unnamed.x51;
 
 /**
  * Screen with seven option icons and two ad slots. On entry it runs an interstitial, then loads a
@@ -64,10 +61,10 @@ public class AdsActivity extends ComponentActivity {
     public InterstitialAd facebookInterstitial;
     public NativeAd facebookNativeAd;
     public NativeAdLayout facebookNativeContainer;
-    public t51 adMobNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd;
     public FrameLayout adMobNativeContainer;
 
-    public tr0 adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     public ImageView optionIcon1, optionIcon2, optionIcon3, optionIcon4, optionIcon5, optionIcon6,optionIcon7;
 
@@ -89,7 +86,7 @@ public class AdsActivity extends ComponentActivity {
             facebookNativeAd.destroy();
         }
         if (adMobNativeAd != null) {
-            adMobNativeAd.a();
+            adMobNativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -132,8 +129,8 @@ public class AdsActivity extends ComponentActivity {
         setContentView(R.layout.activity_ads);
 
 
-        // Registers backCallback with b(). Both that path and the back button end in
-        // backCallback.handleOnBackPressed(), which finishes the activity.
+        // Registers backCallback with the back dispatcher. Both that path and the back button end
+        // in backCallback.handleOnBackPressed(), which finishes the activity.
         getOnBackPressedDispatcher().addCallback(backCallback);
 
         ImageView appDetail = findViewById(R.id.back_button);
@@ -378,14 +375,14 @@ public class AdsActivity extends ComponentActivity {
         return activity.facebookInterstitial;
     }
 
-    public static tr0 getAdMobInterstitial(AdsActivity activity){
+    public static com.google.android.gms.ads.interstitial.InterstitialAd getAdMobInterstitial(AdsActivity activity){
         return activity.adMobInterstitial;
     }
 
     /**
      * Returns its argument so the assignment can be used inline.
      */
-    public static tr0 setAdMobInterstitial(AdsActivity activity, tr0 mInterstitialAd){
+    public static com.google.android.gms.ads.interstitial.InterstitialAd setAdMobInterstitial(AdsActivity activity, com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd){
         activity.adMobInterstitial = mInterstitialAd;
         return mInterstitialAd;
     }
@@ -398,15 +395,15 @@ public class AdsActivity extends ComponentActivity {
         return activity.facebookNativeAd;
     }
 
-    public static t51 setAdMobNativeAd(AdsActivity activity, t51 admobNativeAd) {
+    public static com.google.android.gms.ads.nativead.NativeAd setAdMobNativeAd(AdsActivity activity, com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
         activity.adMobNativeAd = admobNativeAd;
         return admobNativeAd;
     }
-    public static t51 getAdMobNativeAd(AdsActivity activity) {
+    public static com.google.android.gms.ads.nativead.NativeAd getAdMobNativeAd(AdsActivity activity) {
         return activity.adMobNativeAd;
     }
 
-    public static void populateAdMobNativeView(AdsActivity activity, t51 nativeAd, NativeAdView adView){
+    public static void populateAdMobNativeView(AdsActivity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView){
         activity.bindAdMobNativeView(nativeAd, adView);
     }
 
@@ -491,10 +488,10 @@ public class AdsActivity extends ComponentActivity {
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !amInterstitialId.isEmpty()) {
 
             showLoadingDialog(activity);
-            tr0.b(activity, amInterstitialId, new r3.a().g(), new ur0() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amInterstitialId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void a(ow0 loadError) {
-                    new StringBuilder().append("onAdFailedToLoad ").append(loadError.c());
+                public void onAdFailedToLoad(LoadAdError loadError) {
+                    new StringBuilder().append("onAdFailedToLoad ").append(loadError.getMessage());
                     // Clearing the field makes later getAdMobInterstitial calls return null after
                     // a failed load.
                     setAdMobInterstitial(AdsActivity.this, null);
@@ -517,18 +514,18 @@ public class AdsActivity extends ComponentActivity {
                 }
 
                 @Override
-                public void b(Object interstitialAd) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
 
-                    c((tr0) interstitialAd);
+                    c(interstitialAd);
                 }
 
-                public void c(tr0 mInterstitialAd) {
+                public void c(com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd) {
                     // The reference is stored before the content callback is attached and before
                     // the ad is shown, so the callbacks can clear it.
                     setAdMobInterstitial(AdsActivity.this, mInterstitialAd);
-                    mInterstitialAd.c(new mb0() {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Cleared after dismissal so a shown interstitial is not shown again.
                             setAdMobInterstitial(AdsActivity.this, null);
                             if (adsDatabase != null) {
@@ -537,7 +534,7 @@ public class AdsActivity extends ComponentActivity {
                         }
 
                         @Override
-                        public void c(j3 adError) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // The show failed: the reference is dropped, and the same quiz-link
                             // fallback as a load failure applies before finishing.
                             setAdMobInterstitial(AdsActivity.this, null);
@@ -556,7 +553,7 @@ public class AdsActivity extends ComponentActivity {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     });
 
@@ -564,7 +561,7 @@ public class AdsActivity extends ComponentActivity {
                     callDismissLoadingDialog(AdsActivity.this);
 
                     if (getAdMobInterstitial(AdsActivity.this) != null) {
-                            getAdMobInterstitial(AdsActivity.this).e(activity);
+                            getAdMobInterstitial(AdsActivity.this).show(activity);
                         }
                     }
 
@@ -602,19 +599,19 @@ public class AdsActivity extends ComponentActivity {
             adMobNativeContainer.removeAllViews();
             adMobNativeContainer.addView(shimmerFrameLayout);
 
-            n3.a adLoader = new n3.a(activity, amNativeId);
+            AdLoader.Builder adLoader = new AdLoader.Builder(activity, amNativeId);
 
-            adLoader.b(new t51.c() {
+            adLoader.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(t51 admobNativeAd) {
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
                     // Show the ad.
                     if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                        admobNativeAd.a();
+                        admobNativeAd.destroy();
                         return;
                     }
                     // Make sure to call this method to remove the previous ad.
                     if (getAdMobNativeAd(AdsActivity.this) != null) {
-                        getAdMobNativeAd(AdsActivity.this).a();
+                        getAdMobNativeAd(AdsActivity.this).destroy();
                     }
                     setAdMobNativeAd(AdsActivity.this, admobNativeAd);
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.admob_native_ad, adMobNativeContainer, false);
@@ -627,72 +624,72 @@ public class AdsActivity extends ComponentActivity {
             });
 
             // Ad options with video options
-            ng2 videoOptions = new ng2.a()
-                    .b(true)
-                    .a();
-            x51 adOptions = new x51.a().h(videoOptions).a();
-            adLoader.d(adOptions);
+            VideoOptions videoOptions = new VideoOptions.Builder()
+                    .setStartMuted(true)
+                    .build();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+            adLoader.withNativeAdOptions(adOptions);
 
             /*
             Request Ads from servers
              */
-            adLoader.c(new l3() {
+            adLoader.withAdListener(new AdListener() {
                     @Override
-                    public void H0() {
-                        super.H0();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                     }
 
                     @Override
-                    public void d() {
-                        super.d();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                     }
 
                     // A failure clears the shimmer placeholder from the container.
                     @Override
-                    public void e(ow0 loadError) {
+                    public void onAdFailedToLoad(LoadAdError loadError) {
                         adMobNativeContainer.removeAllViews();
                         String error =
                                 String.format(
                                         Locale.getDefault(),
                                         "domain: %s, code: %d, message: %s",
-                                        loadError.b(),
-                                        loadError.a(),
-                                        loadError.c());
+                                        loadError.getDomain(),
+                                        loadError.getCode(),
+                                        loadError.getMessage());
                         new StringBuilder().append("onAdFailedToLoad: ").append(error);
 
                             }
 
                     @Override
-                    public void h() {
-                        super.h();
+                    public void onAdImpression() {
+                        super.onAdImpression();
 
                     }
 
                     @Override
-                    public void i() {
-                        super.i();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void p() {
-                        super.p();
+                    public void onAdOpened() {
+                        super.onAdOpened();
 
                     }
 
                     @Override
-                    public void s() {
-                        super.s();
+                    public void onAdSwipeGestureClicked() {
+                        super.onAdSwipeGestureClicked();
 
                     }
-                }).a()
-                    .a(new r3.a().g());
+                }).build()
+                    .loadAd(new AdRequest.Builder().build());
         }
     }
 
     /**
      * Each view must be registered with adView before setNativeAd is called at the end.
      */
-    public final void bindAdMobNativeView(t51 nativeAd, NativeAdView adView) {
+    public final void bindAdMobNativeView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
 
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -703,45 +700,45 @@ public class AdsActivity extends ComponentActivity {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets may be missing, so check before trying to display them.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // Body and call-to-action use INVISIBLE so their space is kept. The icon below uses
             // GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
         // Listen to video events when the ad has a video asset.
-        if (nativeAd.f() != null&& nativeAd.f().c()) {
+        if (nativeAd.getMediaContent() != null&& nativeAd.getMediaContent().hasVideoContent()) {
             // Get the video controller for the ad
-            mg2 vc = nativeAd.f().getVideoController();
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-            vc.a(new mg2.a() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a(){
-                    super.a();
+                public void onVideoEnd(){
+                    super.onVideoEnd();
                 }
 
             });

@@ -30,7 +30,16 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -40,18 +49,6 @@ import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.j3;
-import unnamed.l3;
-import unnamed.mb0;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.tr0;
-import unnamed.ur0;
-import unnamed.x51;
 
 public class CalculatorActivity extends ComponentActivity {
 
@@ -77,12 +74,12 @@ public class CalculatorActivity extends ComponentActivity {
 
 
     public InterstitialAd interstitialAd;
-    public tr0 rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
 
     public FrameLayout adMobContainer;
     public NativeAdLayout fbNativeContainer;
     public NativeAd fbNativeAd;
-    public t51 adMobNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd;
 
 
     @Override
@@ -129,14 +126,14 @@ public class CalculatorActivity extends ComponentActivity {
             fbNativeAd.destroy();
         }
         if (adMobNativeAd != null) {
-            adMobNativeAd.a();
+            adMobNativeAd.destroy();
         }
         super.onDestroy();
     }
 
     private void onCloseClick(View v){
-        // The close icon reuses the back callback's d() so that both exits finish the activity the
-        // same way.
+        // The close icon reuses the back callback's handleOnBackPressed() so that both exits finish
+        // the activity the same way.
         backCallback.handleOnBackPressed();
     }
 
@@ -364,23 +361,24 @@ public class CalculatorActivity extends ComponentActivity {
 
 
 
-                n3.a adLoader = new n3.a(activity, amaBnr);
+                AdLoader.Builder adLoader = new AdLoader.Builder(activity, amaBnr);
 
                 // This callback arrives asynchronously. By then the activity may be finishing or
                 // recreating, and adding views would target a dead hierarchy. In that case the ad
-                // is not attached, and a() is called on it, as is done for a replaced ad below.
-                adLoader.b(nativeAd -> {
+                // is not attached, and destroy() is called on it, as is done for a replaced ad
+                // below.
+                adLoader.forNativeAd(nativeAd -> {
                     // Ensure the activity is valid and alive
                     if (CalculatorActivity.this.isDestroyed() || CalculatorActivity.this.isFinishing() || CalculatorActivity.this.isChangingConfigurations()) {
-                        nativeAd.a();
+                        nativeAd.destroy();
                         return;
                     }
 
                     // Destroy the old AdMob native ad if necessary
                     if (adMobNativeAd != null) {
                         // Only one AdMob native ad is kept in adMobNativeAd. The previous one gets
-                        // a() before the field is reassigned.
-                        adMobNativeAd.a();
+                        // destroy() before the field is reassigned.
+                        adMobNativeAd.destroy();
                     }
 
                     adMobNativeAd = nativeAd;
@@ -398,62 +396,62 @@ public class CalculatorActivity extends ComponentActivity {
                     adMobContainer.addView(adView);
                 });
 
-                adLoader.d(new x51.a().h(new ng2.a().b(true).a()).a());
+                adLoader.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build());
 
                 // Load the native ad
-                n3 adLoaderHolder =
+                AdLoader adLoaderHolder =
                         adLoader
-                                .c(
-                                        new l3() {
+                                .withAdListener(
+                                        new AdListener() {
                                             @Override
-                                            public void s() {
-                                                super.s();
+                                            public void onAdSwipeGestureClicked() {
+                                                super.onAdSwipeGestureClicked();
                                             }
 
                                             @Override
-                                            public void i() {
-                                                super.i();
+                                            public void onAdLoaded() {
+                                                super.onAdLoaded();
                                             }
 
                                             @Override
-                                            public void p() {
-                                                super.p();
+                                            public void onAdOpened() {
+                                                super.onAdOpened();
                                             }
 
                                             @Override
-                                            public void H0() {
-                                                super.H0();
+                                            public void onAdClicked() {
+                                                super.onAdClicked();
                                             }
 
                                             @Override
-                                            public void h() {
-                                                super.h();
+                                            public void onAdImpression() {
+                                                super.onAdImpression();
                                             }
 
                                             @Override
-                                            public void d() {
-                                                super.d();
+                                            public void onAdClosed() {
+                                                super.onAdClosed();
                                             }
 
                                             @Override
-                                            public void e(ow0 loadAdError) {
+                                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                 adMobContainer.removeAllViews();
                                                 String error =
                                                         String.format(
                                                                 Locale.getDefault(),
                                                                 "domain: %s, code: %d, message: %s",
-                                                                loadAdError.b(),
-                                                                loadAdError.a(),
-                                                                loadAdError.c());
+                                                                loadAdError.getDomain(),
+                                                                loadAdError.getCode(),
+                                                                loadAdError.getMessage());
                                             }
                                         })
-                                .a();
-                adLoaderHolder.a(new r3.a().g());
+                                .build();
+                adLoaderHolder.loadAd(new AdRequest.Builder().build());
             }
 
         }
     }
-    public final void bindAdMobNativeAd(t51 nativeAd, NativeAdView adView) {
+    public final void bindAdMobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView)adView.findViewById(R.id.u1LXt7V8wyONy6));
 
@@ -465,32 +463,32 @@ public class CalculatorActivity extends ComponentActivity {
         adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
         adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets are checked before they are displayed.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the layout's space for missing text, while a missing icon below uses
             // GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
-                    .setImageDrawable(nativeAd.e().a());
+                    .setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -498,13 +496,13 @@ public class CalculatorActivity extends ComponentActivity {
         adView.setNativeAd(nativeAd);
 
         // Attach video callbacks when the media content has video.
-        if (nativeAd.f() != null && nativeAd.f().c()) {
-            mg2 vc = nativeAd.f().getVideoController();
-            vc.a(
-                    new mg2.a() {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            vc.setVideoLifecycleCallbacks(
+                    new VideoController.VideoLifecycleCallbacks() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onVideoEnd() {
+                            super.onVideoEnd();
                         }
                     });
         }
@@ -572,20 +570,20 @@ public class CalculatorActivity extends ComponentActivity {
                 // Show loading dialog while ad loads
                 showLoadingDialog(activity);
 
-                tr0.b(activity, amIdent, new r3.a().g(), new ur0() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amIdent, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object loaded) {
-                        c((tr0) loaded);
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loaded) {
+                        c(loaded);
                     }
 
-                    public void c(tr0 ad) {
+                    public void c(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         // The ad is kept in a field so the full-screen callbacks below can clear
                         // it once it has been shown or has failed.
                         rewardedAd = ad;
                         // Set full-screen content callback
-                        rewardedAd.c(new mb0() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // The reference is cleared before notifying the listener, so a
                                 // later call starts without a stale ad.
                                 rewardedAd = null; // Free resources
@@ -595,7 +593,7 @@ public class CalculatorActivity extends ComponentActivity {
                             }
 
                             @Override
-                            public void c(j3 adError1) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError1) {
                                 // Failure to show falls back the same way as failure to load: an
                                 // optional quiz tab, then the listener.
                                 rewardedAd = null;
@@ -615,7 +613,7 @@ public class CalculatorActivity extends ComponentActivity {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
                         });
@@ -625,13 +623,13 @@ public class CalculatorActivity extends ComponentActivity {
 
                         // Show the ad
                         if (rewardedAd != null) {
-                            rewardedAd.e(activity);
+                            rewardedAd.show(activity);
                         }
                     }
                     // On a load failure, the dialog opened above must be dismissed here, because
                     // no full-screen callback will run.
                     @Override
-                    public void a(ow0 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         rewardedAd = null;
 
                         // Dismiss loading dialog if the ad fails to load

@@ -32,6 +32,15 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.skins.main.model.PassItem;
@@ -44,26 +53,14 @@ import java.util.Random;
 
 import unnamed.R;
 import unnamed.SkinAdapter;
-import unnamed.j3;
-import unnamed.l3;
-import unnamed.mb0;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.tr0;
-import unnamed.ur0;
-import unnamed.x51;
 
 public class EmoteListActivity extends ComponentActivity {
 
     public FrameLayout adMobNativeContainer;
     public RecyclerView recyclerView;
     public Dialog loadingDialog;
-    public t51 adMobNativeAd;
-    public tr0 adMobInterstitialAd;
+    public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialAd;
     public NativeAd facebookNativeAd;
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
     public NativeAdLayout facebookNativeContainer;
@@ -146,7 +143,7 @@ public class EmoteListActivity extends ComponentActivity {
             facebookNativeAd.destroy();
         }
         if (adMobNativeAd != null) {
-            adMobNativeAd.a();
+            adMobNativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -309,10 +306,10 @@ public class EmoteListActivity extends ComponentActivity {
         // callbacks dismiss it.
         showLoadingDialog(activity);
 
-        tr0.b(activity, AdMobInterstitialKey, new r3.a().g(), new ur0() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AdMobInterstitialKey, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(ow0 loadAdError) {
-                new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                 // The field is cleared so a failed load never leaves an older ad in place to be
                 // shown.
                 adMobInterstitialAd = null;
@@ -334,15 +331,11 @@ public class EmoteListActivity extends ComponentActivity {
             }
 
             @Override
-            public void b(Object o) {
-                onAdLoaded((tr0) o);
-            }
-
-            public void onAdLoaded(tr0 interstitialAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 adMobInterstitialAd = interstitialAd;
-                interstitialAd.c(new mb0() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The shown ad is cleared after it closes, so it is never shown a second
                         // time.
                         adMobInterstitialAd = null;
@@ -352,7 +345,7 @@ public class EmoteListActivity extends ComponentActivity {
                     }
 
                     @Override
-                    public void c(j3 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         adMobInterstitialAd = null;
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                             Random random = new Random();
@@ -369,14 +362,14 @@ public class EmoteListActivity extends ComponentActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
                 // The dialog is dismissed before showing so it does not sit on top of the
                 // interstitial.
                 dismissLoadingDialog();
                 if (adMobInterstitialAd != null)
-                    adMobInterstitialAd.e(activity);
+                    adMobInterstitialAd.show(activity);
             }
         });
     }
@@ -400,22 +393,22 @@ public class EmoteListActivity extends ComponentActivity {
         adMobNativeContainer.removeAllViews();
         adMobNativeContainer.addView(shimmerFrameLayout);
 
-        n3.a adLoaderBuilder = new n3.a(activity, AdMobAdKey);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, AdMobAdKey);
 
-        adLoaderBuilder.b(new t51.c() {
+        adLoaderBuilder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(t51 nativeAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 // No view is bound when the activity is destroyed, finishing or being recreated.
                 // The ad is discarded right here instead of being stored.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
 
-                // The previous ad gets the same a() call as a discarded one before the field takes
-                // the new one, so only one ad is held at a time.
+                // The previous ad gets the same destroy() call as a discarded one before the field
+                // takes the new one, so only one ad is held at a time.
                 if (adMobNativeAd != null) {
-                    adMobNativeAd.a();
+                    adMobNativeAd.destroy();
                 }
                 adMobNativeAd = nativeAd;
                 NativeAdView adView =
@@ -428,51 +421,51 @@ public class EmoteListActivity extends ComponentActivity {
             }
         });
 
-        ng2 videoOptions =
-                new ng2.a().b(true).a();
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().setStartMuted(true).build();
 
-        x51 adOptions =
-                new x51.a().h(videoOptions).a();
+        NativeAdOptions adOptions =
+                new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-        adLoaderBuilder.d(adOptions);
+        adLoaderBuilder.withNativeAdOptions(adOptions);
 
-        n3 adLoader = adLoaderBuilder.c(new l3() {
-            public void s() {
-                super.s();
+        AdLoader adLoader = adLoaderBuilder.withAdListener(new AdListener() {
+            public void onAdSwipeGestureClicked() {
+                super.onAdSwipeGestureClicked();
             }
 
-            public void H0() {
-                super.H0();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
-            public void d() {
-                super.d();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
-            public void h() {
-                super.h();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
 
-            public void i() {
-                super.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
-            public void p() {
-                super.p();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
-            public void e(ow0 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adMobNativeContainer.removeAllViews();
                 Object[] args = new Object[3];
-                args[0] = loadAdError.b();
-                args[1] = loadAdError.a();
-                args[2] = loadAdError.c();
+                args[0] = loadAdError.getDomain();
+                args[1] = loadAdError.getCode();
+                args[2] = loadAdError.getMessage();
                 String error = String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", args);
                 new StringBuilder().append("onAdFailedToLoad: ").append(error);
             }
-        }).a();
+        }).build();
 
-        adLoader.a(new r3.a().g());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public final void bindFacebookNativeAd(Activity activity, NativeAd nativeAd) {
@@ -526,7 +519,7 @@ public class EmoteListActivity extends ComponentActivity {
                 adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
-    public final void bindNativeAdView(t51 nativeAd, NativeAdView adView) {
+    public final void bindNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
 
         adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.u1LXt7V8wyONy6));
 
@@ -536,29 +529,29 @@ public class EmoteListActivity extends ComponentActivity {
         adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Body and call to action use INVISIBLE and keep their space. The icon below uses GONE and
         // collapses.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -566,15 +559,16 @@ public class EmoteListActivity extends ComponentActivity {
         // are the filled ones.
         adView.setNativeAd(nativeAd);
 
-        // vc is null only when f() is null, and it is used only inside the null check below.
-        mg2 vc = nativeAd.f() != null ? nativeAd.f().getVideoController() : null;
+        // vc is null only when getMediaContent() is null, and it is used only inside the null check
+        // below.
+        VideoController vc = nativeAd.getMediaContent() != null ? nativeAd.getMediaContent().getVideoController() : null;
 
-        if (nativeAd.f() != null) {
-            if (nativeAd.f().c()) {
-                vc.a(new mg2.a() {
+        if (nativeAd.getMediaContent() != null) {
+            if (nativeAd.getMediaContent().hasVideoContent()) {
+                vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 
-                    public void a() {
-                        super.a();
+                    public void onVideoEnd() {
+                        super.onVideoEnd();
                     }
                 });
             }

@@ -30,6 +30,15 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -39,18 +48,6 @@ import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.j3;
-import unnamed.l3;
-import unnamed.mb0;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.tr0;
-import unnamed.ur0;
-import unnamed.x51;
 
 public class HomeActivity extends ComponentActivity {
 
@@ -65,9 +62,9 @@ public class HomeActivity extends ComponentActivity {
 
     public Dialog loadingDialog;
 
-    public tr0 appOpenAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
     public FrameLayout admobNativeContainer;
-    public t51 admobNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public NativeAd fbNativeAd;
     public NativeAdLayout fbNativeContainer;
     public InterstitialAd interstitialAd;
@@ -120,7 +117,7 @@ public class HomeActivity extends ComponentActivity {
             fbNativeAd.destroy();
         }
         if (admobNativeAd != null) {
-            admobNativeAd.a();
+            admobNativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -295,19 +292,19 @@ public class HomeActivity extends ComponentActivity {
                 admobNativeContainer.removeAllViews();
                 admobNativeContainer.addView(shimmerViewContainer);
 
-                n3.a builder = new n3.a(ac, amId);
-                builder.b(new t51.c() {
+                AdLoader.Builder builder = new AdLoader.Builder(ac, amId);
+                builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(t51 nativeAd) {
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                         // An ad that arrives while the activity is going away is released at once
                         // instead of being attached to a view that is being torn down.
                         if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                             return;
                         }
                         // The previous AdMob native ad is released before its reference is
                         // overwritten, so only one is held at a time.
-                        if (admobNativeAd!=null){admobNativeAd.a();}
+                        if (admobNativeAd!=null){admobNativeAd.destroy();}
                         admobNativeAd = nativeAd;
                         @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.sk6twrjm_n5pv4, admobNativeContainer, false);
 
@@ -321,26 +318,26 @@ public class HomeActivity extends ComponentActivity {
 
                 });
 
-                ng2 videoOptions = new ng2.a()
-                        .b(true).a();
+                VideoOptions videoOptions = new VideoOptions.Builder()
+                        .setStartMuted(true).build();
 
-                x51 adOptions = new x51.a().h(videoOptions).a();
+                NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-                builder.d(adOptions);
+                builder.withNativeAdOptions(adOptions);
 
-                builder.c(new l3() {
+                builder.withAdListener(new AdListener() {
                     @Override
-                    public void e(ow0 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         admobNativeContainer.removeAllViews();
                         String error =
                                 String.format(
                                         Locale.getDefault(),
                                         "domain: %s, code: %d, message: %s",
-                                        loadAdError.b(),
-                                        loadAdError.a(),
-                                        loadAdError.c());
+                                        loadAdError.getDomain(),
+                                        loadAdError.getCode(),
+                                        loadAdError.getMessage());
                     }
-                }).a().a(new r3.a().g());
+                }).build().loadAd(new AdRequest.Builder().build());
             }
         }
     }
@@ -352,32 +349,31 @@ public class HomeActivity extends ComponentActivity {
     public final void loadAndShowAppOpenAd(Activity ac, AdCallback callback, String amId) {
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !amId.isEmpty()) {
             showLoadingDialog(ac);
-            tr0.b(
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     ac,
                     amId,
-                    new r3.a().g(),
-                    new ur0() {
+                    new AdRequest.Builder().build(),
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object ad1) {
-                            tr0 appOpenAd = (tr0) ad1;
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd) {
                             // The field holds the ad only while it can still be shown. Both
                             // dismissal and show failure clear it.
                             HomeActivity.this.appOpenAd = appOpenAd;
                             // The full-screen callback is registered before the ad is shown, so
                             // the dismissal that resumes the chain is not missed.
-                            appOpenAd.c(new mb0() {
+                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     HomeActivity.this.appOpenAd = null;
                                     if (callback != null) callback.onComplete();
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
 
                                 @Override
-                                public void c(j3 adError) {
+                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     HomeActivity.this.appOpenAd = null;
 
                                     if("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)){
@@ -399,13 +395,13 @@ public class HomeActivity extends ComponentActivity {
                             dismissLoadingDialog();
                             // The ad is shown only while the field still holds it.
                             if (HomeActivity.this.appOpenAd != null) {
-                                HomeActivity.this.appOpenAd.e(ac);
+                                HomeActivity.this.appOpenAd.show(ac);
                             }
                         }
 
                         @Override
-                        public void a(ow0 loadAdError) {
-                            loadAdError.c();
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            loadAdError.getMessage();
                             appOpenAd = null;
                             // The loading dialog is not cancelable, so it must also be closed on
                             // load failure.
@@ -487,7 +483,7 @@ public class HomeActivity extends ComponentActivity {
      * Binds a loaded AdMob ad into adView. Every asset view is set and filled before setNativeAd,
      * which comes last.
      */
-    public final void populateAdmobNativeView(t51 nativeAd, NativeAdView adView) {
+    public final void populateAdmobNativeView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
         adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.u1LXt7V8wyONy6));
 
@@ -497,41 +493,41 @@ public class HomeActivity extends ComponentActivity {
         adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
         adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // A missing body or call to action stays INVISIBLE to hold the layout height. A
             // missing icon is GONE, so its space collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        if (nativeAd.f() != null && nativeAd.f().c()) {
-            mg2 vc = nativeAd.f().getVideoController();
-            vc.a(new mg2.a() {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
 
                 }
             });

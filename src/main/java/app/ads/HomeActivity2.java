@@ -30,7 +30,16 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.client.core.PermissionHelper;
@@ -43,18 +52,6 @@ import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.j3;
-import unnamed.l3;
-import unnamed.mb0;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.tr0;
-import unnamed.ur0;
-import unnamed.x51;
 
 /**
  * Home screen with six navigation targets. On creation it runs the interstitial chain first and
@@ -72,10 +69,10 @@ public class HomeActivity2 extends ComponentActivity {
     public NativeAdLayout nativeAdLayout;
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
-    public t51 nativeAdAd;
+    public com.google.android.gms.ads.nativead.NativeAd nativeAdAd;
     public LinearLayout layout_9;
 
-    public tr0 mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
 
     public final String spareValue = "_Jnv1NgI28Er53";
     public final String extraValue = "jSgHQ_4FsuZ254t";
@@ -294,20 +291,21 @@ public class HomeActivity2 extends ComponentActivity {
         admobContainer.removeAllViews();
         admobContainer.addView(shimmerFrameLayout);
 
-        n3.a adBuilder = new n3.a(activity, admobId);
-        adBuilder.b(new t51.c() {
+        AdLoader.Builder adBuilder = new AdLoader.Builder(activity, admobId);
+        adBuilder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(t51 nativeAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 // A result that arrives after the activity is finishing or being recreated is not
-                // bound. a() is called on it instead of attaching it to views that are going away.
+                // bound. destroy() is called on it instead of attaching it to views that are going
+                // away.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
 
-                // The previous AdMob ad gets the same a() call before it is replaced, so
+                // The previous AdMob ad gets the same destroy() call before it is replaced, so
                 // nativeAdAd only ever holds the ad currently on screen.
-                if (nativeAdAd != null) nativeAdAd.a();
+                if (nativeAdAd != null) nativeAdAd.destroy();
                 nativeAdAd = nativeAd;
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.sk6twrjm_n5pv4, admobContainer, false);
                 populateAdmobNativeAdView(nativeAd, adView);
@@ -316,54 +314,54 @@ public class HomeActivity2 extends ComponentActivity {
             }
         });
 
-        ng2 videoOptions = new ng2.a().b(true).a();
-        x51 nativeAdOptions = new x51.a().h(videoOptions).a();
-        adBuilder.d(nativeAdOptions);
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        adBuilder.withNativeAdOptions(nativeAdOptions);
 
-        adBuilder.c(new l3() {
+        adBuilder.withAdListener(new AdListener() {
             @Override
-            public void d() {
-                super.d();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void e(ow0 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 admobContainer.removeAllViews();
-                String error = String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", loadAdError.b(), loadAdError.a(), loadAdError.c());
+                String error = String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
 
             }
 
             @Override
-            public void H0() {
-                super.H0();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
             @Override
-            public void h() {
-                super.h();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
 
             @Override
-            public void p() {
-                super.p();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
-            public void s() {
-                super.s();
+            public void onAdSwipeGestureClicked() {
+                super.onAdSwipeGestureClicked();
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         });
 
-        n3 adLoader = adBuilder.a();
-        adLoader.a(new r3.a().g());
+        AdLoader adLoader = adBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    public final void populateAdmobNativeAdView(t51 nativeAd, NativeAdView adView) {
+    public final void populateAdmobNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         // Every view is handed to NativeAdView before setNativeAd is called at the end, so the ad
         // is registered with the full set.
         MediaView mediaView = adView.findViewById(R.id.u1LXt7V8wyONy6);
@@ -374,40 +372,40 @@ public class HomeActivity2 extends ComponentActivity {
         adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
         adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // Missing body and call-to-action keep their space (INVISIBLE), while a missing icon
             // collapses (GONE).
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        if (nativeAd.f() != null && nativeAd.f().c()) {
-            mg2 vc = nativeAd.f().getVideoController();
-            vc.a(new mg2.a() {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -519,9 +517,9 @@ public class HomeActivity2 extends ComponentActivity {
         showLoadingDialog(activity);
 
         // The loading dialog stays up until one of the two result callbacks below runs.
-        tr0.b(activity, admobId, new r3.a().g(), new ur0() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, admobId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(ow0 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Ad failed to load event
                 mInterstitialAd = null;
                 dismissLoadingDialog();
@@ -539,14 +537,14 @@ public class HomeActivity2 extends ComponentActivity {
             }
 
             @Override
-            public void b(tr0 interstitialAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 // Interstitial ad loaded event
                 mInterstitialAd = interstitialAd;
                 // The callbacks are attached before e(activity) is called, so the dismiss and
                 // failure paths are in place before the ad is used.
-                mInterstitialAd.c(new mb0() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The reference is cleared on every end state, so a finished ad is never
                         // reused.
                         mInterstitialAd = null;
@@ -556,7 +554,7 @@ public class HomeActivity2 extends ComponentActivity {
                     }
 
                     @Override
-                    public void c(j3 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         mInterstitialAd = null;
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                             String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
@@ -572,14 +570,14 @@ public class HomeActivity2 extends ComponentActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
 
                 // The blocking dialog is removed before the ad is shown on top of the activity.
                 dismissLoadingDialog();
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.e(activity);
+                    mInterstitialAd.show(activity);
                 }
             }
         });
@@ -601,7 +599,7 @@ public class HomeActivity2 extends ComponentActivity {
             nativeAd.destroy();
         }
         if (nativeAdAd != null) {
-            nativeAdAd.a();
+            nativeAdAd.destroy();
         }
         super.onDestroy();
     }

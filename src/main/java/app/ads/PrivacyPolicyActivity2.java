@@ -28,6 +28,14 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -36,21 +44,13 @@ import java.util.Locale;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.l3;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.x51;
 
 public class PrivacyPolicyActivity2 extends ComponentActivity {
 
     public CardView allowAllCard;
     public CheckBox termsCheckBox;
     public FrameLayout adContainer;
-    public t51 admobNativeAd;
+    public NativeAd admobNativeAd;
     public NativeBannerAd facebookNativeBannerAd;
     public NativeAdLayout facebookAdLayout;
 
@@ -96,7 +96,7 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
             facebookNativeBannerAd.destroy();
         }
         if (admobNativeAd != null) {
-            admobNativeAd.a();
+            admobNativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -244,21 +244,21 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
         adContainer.addView(loadingViewShimmer);
 
 
-        n3.a builder = new n3.a(context, placementIdAdmob);
+        AdLoader.Builder builder = new AdLoader.Builder(context, placementIdAdmob);
 
-        builder.b((new t51.c() {
+        builder.forNativeAd((new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(t51 nativeAd) {
-                        // If the activity is going away, the new ad is passed to a() and never
-                        // attached to the view tree.
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
+                        // If the activity is going away, the new ad is passed to destroy() and
+                        // never attached to the view tree.
                         if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                             return;
                         }
-                        // The ad shown before is passed to a() before the field takes the new one,
-                        // so only one is held at a time.
+                        // The ad shown before is passed to destroy() before the field takes the new
+                        // one, so only one is held at a time.
                         if (admobNativeAd != null) {
-                            admobNativeAd.a();
+                            admobNativeAd.destroy();
                         }
                         admobNativeAd = nativeAd;
 
@@ -272,61 +272,61 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
                     }
                 }));
 
-        ng2 videoOptions = new ng2.a().b(true).a();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
-        x51 adOptions = new x51.a().h(videoOptions).a();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-        builder.d(adOptions);
+        builder.withNativeAdOptions(adOptions);
 
-        builder.c(new l3() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void e(ow0 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adContainer.removeAllViews();
                 String error =
                         String.format(
                                 Locale.getDefault(),
                                 "domain: %s, code: %d, message: %s",
-                                loadAdError.b(),
-                                loadAdError.a(),
-                                loadAdError.c());
+                                loadAdError.getDomain(),
+                                loadAdError.getCode(),
+                                loadAdError.getMessage());
                 new StringBuilder().append("onAdFailedToLoad NativeBanner: ").append(error);
 
 
             }
 
             @Override
-            public void p() {
+            public void onAdOpened() {
 
-                super.p();
+                super.onAdOpened();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void s() {
-                super.s();
+            public void onAdSwipeGestureClicked() {
+                super.onAdSwipeGestureClicked();
             }
 
             @Override
-            public void h() {
-                super.h();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
 
             @Override
-            public void H0() {
-                super.H0();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
 
-        }).a().a((new r3.a()).g());
+        }).build().loadAd((new AdRequest.Builder()).build());
     }
 
     public final void bindFacebookAd(Activity context, NativeBannerAd nativeBannerAd) {
@@ -373,37 +373,37 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
                 clickableViews);
     }
 
-    public final void populateAdMobView(t51 nativeAd, NativeAdView adView) {
+    public final void populateAdMobView(NativeAd nativeAd, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
 
         // Body and call to action are hidden with INVISIBLE and keep their space. The icon uses
         // GONE below and collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -412,13 +412,13 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
         // views when the ad is set.
         adView.setNativeAd(nativeAd);
 
-        if (nativeAd.f() != null && nativeAd.f().c()) {
-            mg2 vController = nativeAd.f().getVideoController();
-            vController.a(new mg2.a() {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vController = nativeAd.getMediaContent().getVideoController();
+            vController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
 
-                    super.a();
+                    super.onVideoEnd();
                 }
             });
         }

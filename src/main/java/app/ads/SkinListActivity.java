@@ -30,6 +30,15 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.skins.main.model.PassItem;
@@ -43,18 +52,6 @@ import java.util.Random;
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
 import unnamed.SkinAdapter;
-import unnamed.j3;
-import unnamed.l3;
-import unnamed.mb0;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.tr0;
-import unnamed.ur0;
-import unnamed.x51;
 
 public class SkinListActivity extends ComponentActivity {
 
@@ -67,8 +64,8 @@ public class SkinListActivity extends ComponentActivity {
     public ArrayList skins = new ArrayList<>();
 
     /**
-     * d() finishes the activity. The on-screen back button calls it too, so both ways out behave
-     * alike.
+     * handleOnBackPressed() finishes the activity. The on-screen back button calls it too, so both
+     * ways out behave alike.
      */
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
@@ -134,7 +131,7 @@ public class SkinListActivity extends ComponentActivity {
             facebookNativeAd.destroy();
         }
         if (adMobNativeAd != null) {
-            adMobNativeAd.a();
+            adMobNativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -311,9 +308,9 @@ public class SkinListActivity extends ComponentActivity {
     public final void loadInterstitial(Activity activity, AdFinishedListener listener, String interstitialId) {
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !interstitialId.isEmpty()) {
             showLoadingDialog(activity);
-            tr0.b(activity, interstitialId, new r3.a().g(), new ur0() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, interstitialId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void a(ow0 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadedInterstitial = null;
                     hideLoadingDialog();
                     // "on" is the receiver here, so a null quizNetworkFlag is treated as off
@@ -336,19 +333,19 @@ public class SkinListActivity extends ComponentActivity {
                 }
 
                 @Override
-                public void b(tr0 interstitialAd) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                     loadedInterstitial = interstitialAd;
-                    // The handlers are attached before e(activity) at 302, so the b() and c()
-                    // paths can clear loadedInterstitial and release the listener.
-                    interstitialAd.c(new mb0() {
+                    // The handlers are attached before show(activity) below, so the dismissed and
+                    // failed-to-show paths can clear loadedInterstitial and release the listener.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             loadedInterstitial = null;
                             if (listener != null) listener.onDone();
                         }
 
                         @Override
-                        public void c(j3 adError) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             loadedInterstitial = null;
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 int randomNetworkIndex = new Random().nextInt(AdConfig.quizNetworks.size());
@@ -363,13 +360,13 @@ public class SkinListActivity extends ComponentActivity {
                         }
 
                         @Override
-                        public void e() {}
+                        public void onAdShowedFullScreenContent() {}
                     });
                     // The dialog is hidden only after the handlers are in place and just before
                     // e(activity) is called.
                     hideLoadingDialog();
                     if (loadedInterstitial != null) {
-                        loadedInterstitial.e(activity);
+                        loadedInterstitial.show(activity);
                     }
                 }
             });
@@ -421,9 +418,9 @@ public class SkinListActivity extends ComponentActivity {
     public FrameLayout adMobContainer;
     public NativeAdLayout facebookContainer;
     public NativeAd facebookNativeAd;
-    public t51 adMobNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd;
     public InterstitialAd interstitialAd;
-    public tr0 loadedInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial;
 
     public final String nativePlacementId = "_Jnv1NgI28Er53";
     public final String interstitialPlacementId = "jSgHQ_4FsuZ254t";
@@ -488,19 +485,19 @@ public class SkinListActivity extends ComponentActivity {
             ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, adMobContainer, false);
             adMobContainer.removeAllViews();
             adMobContainer.addView(shimmerView);
-            n3.a builder = new n3.a(activity, adMobNativeAdId);
-            builder.b(new t51.c() {
+            AdLoader.Builder builder = new AdLoader.Builder(activity, adMobNativeAdId);
+            builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(t51 nativeAd) {
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                     // Ads that arrive while the activity is finishing, destroyed or being
-                    // recreated go through a() and are never attached to views.
+                    // recreated go through destroy() and are never attached to views.
                     if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                        nativeAd.a();
+                        nativeAd.destroy();
                         return;
                     }
-                    // Only one ad is kept in adMobNativeAd. The previous one goes through a()
+                    // Only one ad is kept in adMobNativeAd. The previous one goes through destroy()
                     // before the field is overwritten.
-                    if (adMobNativeAd != null) adMobNativeAd.a();
+                    if (adMobNativeAd != null) adMobNativeAd.destroy();
                     adMobNativeAd = nativeAd;
                     NativeAdView adView = (NativeAdView) getLayoutInflater()
                             .inflate(R.layout.sk6twrjm_n5pv4, adMobContainer, false);
@@ -509,103 +506,103 @@ public class SkinListActivity extends ComponentActivity {
                     adMobContainer.addView(adView);
                 }
             });
-            ng2 videoOptions = new ng2.a()
-                    .b(true)
-                    .a();
-            x51 adOptions = new x51.a()
-                    .h(videoOptions)
-                    .a();
-            builder.d(adOptions);
-            n3 adLoader = builder.c(new l3() {
+            VideoOptions videoOptions = new VideoOptions.Builder()
+                    .setStartMuted(true)
+                    .build();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                    .setVideoOptions(videoOptions)
+                    .build();
+            builder.withNativeAdOptions(adOptions);
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdClosed() {
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void e(ow0 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     adMobContainer.removeAllViews();
                     String error =
                             String.format(
                                     Locale.getDefault(),
                                     "domain: %s, code: %d, message: %s",
-                                    adError.b(),
-                                    adError.a(),
-                                    adError.c());
+                                    adError.getDomain(),
+                                    adError.getCode(),
+                                    adError.getMessage());
                 }
 
                 @Override
-                public void i() {
-                    super.i();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void p() {
-                    super.p();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
 
                 @Override
-                public void s() {
-                    super.s();
+                public void onAdSwipeGestureClicked() {
+                    super.onAdSwipeGestureClicked();
                 }
 
                 @Override
-                public void H0() {
-                    super.H0();
+                public void onAdClicked() {
+                    super.onAdClicked();
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
-            }).a();
-            adLoader.a(new r3.a().g());
+            }).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
     /**
      * Each asset view is registered on adView before setNativeAd is called at 502, so the views
      * can be bound to the ad.
      */
-    public final void populateAdMobView(t51 nativeAd, NativeAdView adView) {
+    public final void populateAdMobView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.u1LXt7V8wyONy6));
         adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
         adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
         adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
         adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Body and call-to-action become INVISIBLE when their text is null, which keeps their
         // layout space. The icon uses GONE at 496 and collapses.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
-        if (nativeAd.f() != null && nativeAd.f().c()) {
-            mg2 vc = nativeAd.f().getVideoController();
-            vc.a(new mg2.a() {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }

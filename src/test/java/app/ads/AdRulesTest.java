@@ -15,6 +15,8 @@ import app.skins.main.model.PassItem;
 
 import com.facebook.ads.AudienceNetworkStandIn;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdMobStandIn;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.zalvevio.app.ui.PassListActivity;
 
 import java.lang.reflect.Field;
@@ -27,9 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AdMobStandIn;
 import unnamed.R;
-import unnamed.t51;
 
 /** The ad rules every screen rests on, checked on each screen in a row. */
 public class AdRulesTest extends AppTestBase {
@@ -158,10 +158,10 @@ public class AdRulesTest extends AppTestBase {
                 int ads = 0;
                 for (Field field : type.getFields()) {
                     Object ad = field.get(shown.get());
-                    if (ad instanceof com.facebook.ads.Ad || ad instanceof t51) {
+                    if (ad instanceof com.facebook.ads.Ad || ad instanceof NativeAd) {
                         ads++;
-                        assertTrue(type.getName() + "." + field.getName(), ad instanceof t51
-                                ? ((t51) ad).destroyed : ((com.facebook.ads.Ad) ad).isAdInvalidated());
+                        assertTrue(type.getName() + "." + field.getName(), ad instanceof NativeAd
+                                ? ((NativeAd) ad).destroyed : ((com.facebook.ads.Ad) ad).isAdInvalidated());
                     }
                 }
                 assertTrue(type.getName(), ads > 0);

@@ -14,6 +14,7 @@ import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AudienceNetworkStandIn;
+import com.google.android.gms.ads.AdMobStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.AdMobStandIn;
 
 /** Starts screens the way the app does and sets the config that the splash would have loaded. */
 @RunWith(RobolectricTestRunner.class)

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.google.android.gms.ads.AdMobStandIn;
 import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
@@ -20,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.AdMobStandIn;
 
 public class SplashTest extends AppTestBase {
 

@@ -27,7 +27,17 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zalvevio.app.ui.PassListActivity;
 
@@ -38,19 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.AdMobError;
-import unnamed.AdMobInterstitial;
-import unnamed.AdMobInterstitialLoadCallback;
-import unnamed.AdMobListener;
-import unnamed.AdMobLoadError;
-import unnamed.AdMobLoader;
-import unnamed.AdMobNativeAd;
-import unnamed.AdMobNativeAdOptions;
-import unnamed.AdMobRequest;
-import unnamed.AdMobVideoController;
-import unnamed.AdMobVideoOptions;
 import unnamed.ButtonTouchEffectKt;
-import unnamed.FullScreenCallback;
 import unnamed.R;
 
 /**
@@ -64,11 +62,11 @@ public class AdMenuActivity extends ComponentActivity {
     public final String secondPreset = "jSgHQ_4FsuZ254t";
     public final String thirdPreset = "qiW9mP0_6XSu46";
 
-    public AdMobInterstitial preparedInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd preparedInterstitial;
     public FrameLayout adContainer;
     public NativeAdLayout nativeAdContainer;
     public com.facebook.ads.NativeAd nativeAd;
-    public AdMobNativeAd adMobNativeAd;
+    public NativeAd adMobNativeAd;
     public InterstitialAd interstitialAd;
 
     /**
@@ -228,10 +226,10 @@ public class AdMenuActivity extends ComponentActivity {
 
 
         showLoadingDialog(activity);
-        AdMobRequest adRequest = new AdMobRequest.Builder().build();
-        AdMobInterstitial.load(activity, amId, adRequest, new AdMobInterstitialLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onLoadFailed(AdMobLoadError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                 // Clearing the reference keeps a failed load from being shown later.
                 preparedInterstitial = null;
@@ -250,24 +248,22 @@ public class AdMenuActivity extends ComponentActivity {
             }
 
             @Override
-            public void onLoaded(Object interstitialAd) {
-                // The load callback hands over a plain Object, and the cast expects an
-                // AdMobInterstitial.
-                this.handleLoaded((AdMobInterstitial) interstitialAd);
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                this.handleLoaded(interstitialAd);
             }
 
 
-            public void handleLoaded(AdMobInterstitial interstitialAd) {
+            public void handleLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 // The content callback is attached before show() so that dismissal and show
                 // failure are both reported.
                 preparedInterstitial = interstitialAd;
-                preparedInterstitial.setContentCallback(new FullScreenCallback() {
+                preparedInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onShown() {
+                    public void onAdShowedFullScreenContent() {
                     }
 
                     @Override
-                    public void onDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         // An interstitial is shown only once, so the reference is dropped when it
                         // closes.
                         preparedInterstitial = null;
@@ -277,7 +273,7 @@ public class AdMenuActivity extends ComponentActivity {
                     }
 
                     @Override
-                    public void onShowFailed(AdMobError adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         preparedInterstitial = null;
 
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
@@ -422,10 +418,10 @@ public class AdMenuActivity extends ComponentActivity {
         ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.shimmer_placeholder, adContainer, false);
         adContainer.removeAllViews();
         adContainer.addView(shimmerContainer);
-        AdMobLoader.Builder nativeAdBuilder = new AdMobLoader.Builder(activity, amId);
-        nativeAdBuilder.forNativeAd(new AdMobNativeAd.OnLoadedListener() {
+        AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(activity, amId);
+        nativeAdBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onLoaded(AdMobNativeAd unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 // An ad that arrives after the activity is finishing, destroyed or being recreated
                 // is destroyed instead of displayed.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
@@ -446,15 +442,15 @@ public class AdMenuActivity extends ComponentActivity {
         });
 
         // Video in native ads starts muted.
-        AdMobVideoOptions videoOptions = new AdMobVideoOptions.Builder().setStartMuted(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
-        AdMobNativeAdOptions adOptions = new AdMobNativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
         nativeAdBuilder.withNativeAdOptions(adOptions);
 
-        AdMobLoader adLoader = nativeAdBuilder.withAdListener(new AdMobListener() {
+        AdLoader adLoader = nativeAdBuilder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdMobLoadError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 adContainer.removeAllViews();
                 String error =
                         String.format(
@@ -502,10 +498,10 @@ public class AdMenuActivity extends ComponentActivity {
             }
         }).build();
 
-        adLoader.loadAd(new AdMobRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    public final void bindAdMobView(AdMobNativeAd nativeAd, NativeAdView adView) {
+    public final void bindAdMobView(NativeAd nativeAd, NativeAdView adView) {
         // Each asset view is assigned to the NativeAdView before setNativeAd runs at the end, so
         // the ad is bound with its views in place.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -538,8 +534,8 @@ public class AdMenuActivity extends ComponentActivity {
         }
         adView.setNativeAd(nativeAd);
         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
-            AdMobVideoController videoController = nativeAd.getMediaContent().getVideoController();
-            videoController.setLifecycleCallbacks(new AdMobVideoController.LifecycleCallbacks() {
+            VideoController videoController = nativeAd.getMediaContent().getVideoController();
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();

@@ -30,7 +30,16 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads.AdActivity2;
@@ -46,18 +55,6 @@ import java.util.Random;
 
 import unnamed.R;
 import unnamed.SkinAdapter;
-import unnamed.j3;
-import unnamed.l3;
-import unnamed.mb0;
-import unnamed.mg2;
-import unnamed.n3;
-import unnamed.ng2;
-import unnamed.ow0;
-import unnamed.r3;
-import unnamed.t51;
-import unnamed.tr0;
-import unnamed.ur0;
-import unnamed.x51;
 
 public class PassListActivity extends ComponentActivity {
     public TextView titleView;
@@ -68,9 +65,9 @@ public class PassListActivity extends ComponentActivity {
     public ArrayList<PassItem> items = new ArrayList<>();
     public InterstitialAd interstitialAd;
     public NativeAd fbNativeAd;
-    public t51 amNativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd amNativeAd;
     public NativeAdLayout fbNativeContainer;
-    public tr0 rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
 
     public final String fillerText = "_Jnv1NgI28Er53";
 
@@ -202,7 +199,7 @@ public class PassListActivity extends ComponentActivity {
             fbNativeAd.destroy();
         }
         if (amNativeAd != null) {
-            amNativeAd.a();
+            amNativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -322,10 +319,10 @@ public class PassListActivity extends ComponentActivity {
         // the else branch runs, with the same fallback-link step.
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !amInterstitial.isEmpty()) {
             showLoadingDialog(activity);
-            tr0.b(activity, amInterstitial, new r3.a().g(), new ur0() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amInterstitial, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void a(ow0 loadAdError) {
-                    new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.c());
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                     rewardedAd = null;
                     hideLoadingDialog();
                     // Open a random fallback link in a custom tab
@@ -348,25 +345,25 @@ public class PassListActivity extends ComponentActivity {
                 }
 
                 @Override
-                public void b(Object ad) {
-                    onRewardedLoaded((tr0) ad);
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                    onRewardedLoaded(ad);
                 }
 
-                public void onRewardedLoaded(tr0 rewardedAdLoad) {
+                public void onRewardedLoaded(com.google.android.gms.ads.interstitial.InterstitialAd rewardedAdLoad) {
                     // Kept in the field so the listener below can clear it. That listener's first
                     // two overrides null it out and resume the caller, the second after possibly
                     // opening a fallback link.
                     rewardedAd = rewardedAdLoad;
-                    rewardedAdLoad.c(new mb0() {
+                    rewardedAdLoad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             rewardedAd = null;
                             if (activityComplete != null) {
                                 activityComplete.onComplete();
                             }
                         }
                         @Override
-                        public void c(j3 adError) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             rewardedAd = null;
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 Random rand = new Random();
@@ -382,7 +379,7 @@ public class PassListActivity extends ComponentActivity {
                             }
                         }
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
 
                         }
                     });
@@ -391,7 +388,7 @@ public class PassListActivity extends ComponentActivity {
                     hideLoadingDialog();
 
                     if (rewardedAd != null) {
-                        rewardedAd.e(activity);
+                        rewardedAd.show(activity);
                     }
                 }
             });
@@ -414,7 +411,7 @@ public class PassListActivity extends ComponentActivity {
         }
     }
 
-    public final void populateAmNativeView(t51 nativeAd, NativeAdView adView) {
+    public final void populateAmNativeView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.u1LXt7V8wyONy6));
 
@@ -423,43 +420,43 @@ public class PassListActivity extends ComponentActivity {
         adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));
         adView.setIconView(adView.findViewById(R.id.d_ZrSGnYVaks8u));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Body and call-to-action use INVISIBLE to keep their space, but the icon uses GONE and
         // collapses.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Called after every asset view is bound, so the ad is registered with a filled-in view.
         adView.setNativeAd(nativeAd);
 
-        if (nativeAd.f() != null && nativeAd.f().c()) {
-            mg2 vc = nativeAd.f().getVideoController();
-            vc.a(new mg2.a() {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
 
-                    super.a();
+                    super.onVideoEnd();
                 }
             });
         }
@@ -478,20 +475,20 @@ public class PassListActivity extends ComponentActivity {
             com.facebook.shimmer.ShimmerFrameLayout shimmercontainer = (com.facebook.shimmer.ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, amNativeContainer, false);
             amNativeContainer.removeAllViews();
             amNativeContainer.addView(shimmercontainer);
-            n3.a adBuilder = new n3.a(activity, amNative);
-            adBuilder.b(new t51.c() {
+            AdLoader.Builder adBuilder = new AdLoader.Builder(activity, amNative);
+            adBuilder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(t51 unifiedAd) {
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedAd) {
                     // The ad can arrive after the activity is finishing or being recreated. It is
-                    // given back through a() and not attached to views that are going away.
+                    // given back through destroy() and not attached to views that are going away.
                     if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                        unifiedAd.a();
+                        unifiedAd.destroy();
                         return;
                     }
-                    // The previous ad gets the same a() call before the field is overwritten, so
-                    // only one ad is held at a time.
+                    // The previous ad gets the same destroy() call before the field is overwritten,
+                    // so only one ad is held at a time.
                     if (amNativeAd != null) {
-                        amNativeAd.a();
+                        amNativeAd.destroy();
 
                     }
                     amNativeAd = unifiedAd;
@@ -502,59 +499,59 @@ public class PassListActivity extends ComponentActivity {
                     amNativeContainer.addView(adView);
                 }
             });
-            ng2 videoOptions = new ng2.a()
-                    .b(true).a();
+            VideoOptions videoOptions = new VideoOptions.Builder()
+                    .setStartMuted(true).build();
 
 
-            x51 adOptions = new x51.a().h(videoOptions).a();
-            adBuilder.d(adOptions);
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+            adBuilder.withNativeAdOptions(adOptions);
 
-            n3 adLoader = adBuilder.c(new l3() {
+            AdLoader adLoader = adBuilder.withAdListener(new AdListener() {
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdClosed() {
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void H0() {
-                    super.H0();
+                public void onAdClicked() {
+                    super.onAdClicked();
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
 
                 @Override
-                public void p() {
-                    super.p();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
 
                 @Override
-                public void s() {
-                    super.s();
+                public void onAdSwipeGestureClicked() {
+                    super.onAdSwipeGestureClicked();
                 }
 
                 @Override
-                public void e(ow0 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     amNativeContainer.removeAllViews();
                     String error =
                             String.format(
                                     Locale.getDefault(),
                                     "domain: %s, code: %d, message: %s",
-                                    adError.b(),
-                                    adError.a(),
-                                    adError.c());
+                                    adError.getDomain(),
+                                    adError.getCode(),
+                                    adError.getMessage());
                     new StringBuilder().append("onAdFailedToLoad: ").append(error);
 
                 }
 
                 @Override
-                public void i() {
-                    super.i();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                 }
-            }).a();
-            adLoader.a(new r3.a().g());
+            }).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }

@@ -5,7 +5,8 @@ package com.google.android.gms.ads.nativead;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import unnamed.t51;
+
+import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
@@ -16,6 +17,6 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(t51.MediaContent mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for Google Mobile Ads' nativead.NativeAdView: a FrameLayout that holds its asset views.
-// setNativeAd takes t51, which the renamed native ads extend; clicks are not tracked.
+// Clicks are not tracked.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
-import unnamed.t51;
 
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -63,6 +62,6 @@ public class NativeAdView extends FrameLayout {
         return iconView;
     }
 
-    public void setNativeAd(t51 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

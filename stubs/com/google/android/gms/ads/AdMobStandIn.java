@@ -1,5 +1,5 @@
-// Not part of Google Mobile Ads: the switch and the answers shared by the AdMob stand-ins.
-package unnamed;
+// Not part of Google Mobile Ads: the switches and the answers shared by the AdMob stand-ins.
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,11 +16,11 @@ public final class AdMobStandIn {
     }
 
     /** Answers a load on the main looper: runs loaded, or hands failed a no-fill error. */
-    static void answer(Runnable loaded, Consumer<ow0> failed) {
+    public static void answer(Runnable loaded, Consumer<LoadAdError> failed) {
         boolean fail = noFill;
         post(() -> {
             if (fail) {
-                failed.accept(new ow0(3, "No fill.", "com.google.android.gms.ads"));
+                failed.accept(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             } else {
                 loaded.run();
             }
@@ -28,13 +28,13 @@ public final class AdMobStandIn {
     }
 
     /** Shows a full-screen ad: reports it shown, then dismissed; a stand-in never fails to show. */
-    static void show(mb0 callback) {
+    public static void show(FullScreenContentCallback callback) {
         if (callback == null) {
             return;
         }
         post(() -> {
-            callback.e();
-            callback.b();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 
