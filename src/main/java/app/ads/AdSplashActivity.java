@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.android.unitmdf.UnityPlayerNative;
@@ -23,12 +24,13 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.facebook.appevents.g;
-import com.facebook.j;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -41,7 +43,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.R;
-import unnamed.h70;
 
 /**
  * Splash screen that fetches remote config, picks a quiz network list from the install referrer,
@@ -78,10 +79,10 @@ public class AdSplashActivity extends ComponentActivity {
         // Passing 1024 as both value and mask changes only that one window flag bit.
         this.getWindow().setFlags(1024, 1024);
         setContentView(R.layout.pocfbwauqe);
-        j.D(this.getResources().getString(R.string.t_C58FyAT4Jy5465));
-        j.B(getApplicationContext());
-        g.a(this);
-        h70.q(this);
+        FacebookSdk.setApplicationId(this.getResources().getString(R.string.t_C58FyAT4Jy5465));
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
+        MobileAds.initialize(this);
         FirebaseAnalytics.getInstance(this);
         if (isNetworkConnected(this)) {
 
@@ -142,8 +143,8 @@ public class AdSplashActivity extends ComponentActivity {
 
             // The referrer is only checked after all config fields are stored, because the
             // listener reads tightKeys, tightQuizNetworks and splashAppOpenAdId.
-            InstallReferrerClient referrerClient = InstallReferrerClient.c(this).a();
-            referrerClient.d(new InstallReferrerListener(this, referrerClient));
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+            referrerClient.startConnection(new InstallReferrerListener(this, referrerClient));
         } catch (JSONException e) {
             openNextScreen();
         }
@@ -174,15 +175,15 @@ public class AdSplashActivity extends ComponentActivity {
             this.client = client;
         }
         @Override
-        public void a(int responseCode) {
+        public void onInstallReferrerSetupFinished(int responseCode) {
             // Only code 0 reads the referrer. Codes 1, 2 and any other code fall back to the tight
             // list straight away.
             switch (responseCode) {
-                case 0:
+                case InstallReferrerResponse.OK:
                     try {
-                        ReferrerDetails response = client.b();
+                        ReferrerDetails response = client.getInstallReferrer();
                         if (response != null) {
-                            String referrerUrl = response.a();
+                            String referrerUrl = response.getInstallReferrer();
                             // Matching is a plain substring test per comma-separated key. With
                             // tightKeys "abc,xyz", a referrer containing "xyz" keeps the full
                             // list.
@@ -231,9 +232,9 @@ public class AdSplashActivity extends ComponentActivity {
                         }, splashAppOpenAdId);
                     }
                     // Reached after both the success path and the RemoteException path.
-                    client.a();
+                    client.endConnection();
                     break;
-                case 2:
+                case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                     quizNetworks = tightQuizNetworks;
                     adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
                         @Override
@@ -241,9 +242,9 @@ public class AdSplashActivity extends ComponentActivity {
                             adSplashActivity.openNextScreen();
                         };
                     }, splashAppOpenAdId);
-                    client.a();
+                    client.endConnection();
                     break;
-                case 1:
+                case InstallReferrerResponse.SERVICE_UNAVAILABLE:
                 default:
                     quizNetworks = tightQuizNetworks;
                     adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
@@ -252,12 +253,12 @@ public class AdSplashActivity extends ComponentActivity {
                             adSplashActivity.openNextScreen();
                         };
                     }, splashAppOpenAdId);
-                    client.a();
+                    client.endConnection();
                     break;
             }
         }
         @Override
-        public void b() {
+        public void onInstallReferrerServiceDisconnected() {
             // A disconnect also falls back to the tight list and still shows the splash ad.
             quizNetworks = tightQuizNetworks;
             adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {

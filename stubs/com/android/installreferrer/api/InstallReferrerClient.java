@@ -1,6 +1,6 @@
-// Stand-in for the Play Install Referrer library's InstallReferrerClient (obfuscated members): no Play
-// service, it connects on the main looper with the code in the system property install.referrer.code
-// (default 0, OK) and answers the referrer from the system property install.referrer.
+// Stand-in for the Play Install Referrer library's InstallReferrerClient: no Play service, it
+// connects on the main looper with the code in the system property install.referrer.code (default
+// 0, OK) and answers the referrer from the system property install.referrer.
 package com.android.installreferrer.api;
 
 import android.content.Context;
@@ -14,32 +14,38 @@ public class InstallReferrerClient {
     private InstallReferrerClient() {
     }
 
-    /** newBuilder. */
-    public static Builder c(Context context) {
+    public static Builder newBuilder(Context context) {
         return new Builder();
     }
 
-    /** startConnection. */
-    public void d(InstallReferrerStateListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(Integer.getInteger("install.referrer.code", 0)));
+    public void startConnection(InstallReferrerStateListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInstallReferrerSetupFinished(
+                Integer.getInteger("install.referrer.code", InstallReferrerResponse.OK)));
     }
 
-    /** getInstallReferrer. */
-    public ReferrerDetails b() throws RemoteException {
+    public ReferrerDetails getInstallReferrer() throws RemoteException {
         return new ReferrerDetails(System.getProperty("install.referrer", DEFAULT_REFERRER));
     }
 
-    /** endConnection. */
-    public void a() {
+    public void endConnection() {
     }
 
     public static final class Builder {
         private Builder() {
         }
 
-        /** build. */
-        public InstallReferrerClient a() {
+        public InstallReferrerClient build() {
             return new InstallReferrerClient();
+        }
+    }
+
+    /** The codes a connection answers with. */
+    public static final class InstallReferrerResponse {
+        public static final int OK = 0;
+        public static final int SERVICE_UNAVAILABLE = 1;
+        public static final int FEATURE_NOT_SUPPORTED = 2;
+
+        private InstallReferrerResponse() {
         }
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the Play Install Referrer library's InstallReferrerStateListener (obfuscated members).
+// Stand-in for the Play Install Referrer library's InstallReferrerStateListener.
 package com.android.installreferrer.api;
 
 public interface InstallReferrerStateListener {
-    /** onInstallReferrerSetupFinished; 0 is OK. */
-    void a(int responseCode);
+    void onInstallReferrerSetupFinished(int responseCode);
 
-    /** onInstallReferrerServiceDisconnected. */
-    void b();
+    void onInstallReferrerServiceDisconnected();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play Install Referrer library's ReferrerDetails (obfuscated members).
+// Stand-in for the Play Install Referrer library's ReferrerDetails.
 package com.android.installreferrer.api;
 
 public final class ReferrerDetails {
@@ -8,8 +8,7 @@ public final class ReferrerDetails {
         this.installReferrer = installReferrer;
     }
 
-    /** getInstallReferrer. */
-    public String a() {
+    public String getInstallReferrer() {
         return installReferrer;
     }
 }
