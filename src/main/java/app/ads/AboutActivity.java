@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
-import unnamed.eq2;
+import unnamed.RateDialog;
 
 public class AboutActivity extends ComponentActivity {
 
@@ -48,7 +48,7 @@ public class AboutActivity extends ComponentActivity {
     }
 
     private void openRateDialog(View view) {
-        eq2.g(this);
+        RateDialog.show(this);
     }
 
     private void openOtherScreen(View view) {

@@ -148,18 +148,18 @@ public class AdActivity extends ComponentActivity {
 
     /**
      * A Facebook native ad is shown only on every nativeBannerCounter-th call, counted across all
-     * screens through the static spareCounter. With nativeBannerCounter 3, calls at counts 0, 3 and
-     * 6 load an ad and 1, 2, 4 and 5 skip. When nativeBannerCounter is 0, nothing is loaded, not
-     * even the AdMob fallback, and the counter stays where it is.
+     * screens through the static nativeCallCount. With nativeBannerCounter 3, calls at counts 0, 3
+     * and 6 load an ad and 1, 2, 4 and 5 skip. When nativeBannerCounter is 0, nothing is loaded,
+     * not even the AdMob fallback, and the counter stays where it is.
      */
     public final void showNativeAd(Activity activity, String fbNativeId, String amNativeId) {
         // With the toggle off or no Facebook id, this falls to loadAdMobNative, which checks the
         // toggle again. With the toggle off, no native ad is shown at all.
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbNativeId.isEmpty()) {
             if (AdConfig.nativeBannerCounter != 0) {
-                if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
+                if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
                     //show native ad
-                    String message = "showing --- " + AdConfig.spareCounter;
+                    String message = "showing --- " + AdConfig.nativeCallCount;
 
                     // The shimmer placeholder replaces any earlier ad and stays until a loaded ad
                     // replaces it.
@@ -213,12 +213,12 @@ public class AdActivity extends ComponentActivity {
                                     .withAdListener(nativeAdListener)
                                     .build());
                 } else {
-                    String message = "skip --- " + AdConfig.spareCounter;
+                    String message = "skip --- " + AdConfig.nativeCallCount;
                     // Native Ad skip
                 }
                 // Incremented on both shown and skipped calls, so the interval counts calls, not
                 // impressions.
-                AdConfig.spareCounter++;
+                AdConfig.nativeCallCount++;
             }
         } else {
             loadAdMobNative(activity, amNativeId);
@@ -237,7 +237,7 @@ public class AdActivity extends ComponentActivity {
                 // Same counting as the native ad, but with its own counter. With interval 2,
                 // counts 0, 2 and 4 load an interstitial and odd counts go straight to the
                 // listener.
-                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+                if (AdConfig.interCallCount % AdConfig.interCounter == 0) {
 
                     // The dialog cannot be cancelled, so it blocks the screen until a load
                     // callback dismisses it.
@@ -294,7 +294,7 @@ public class AdActivity extends ComponentActivity {
                     if (listener != null)
                         listener.onAdClosed();
                 }
-                AdConfig.spareCounterTwo++;
+                AdConfig.interCallCount++;
 
             } else {
                 // Interstitial interval is zero

@@ -52,7 +52,7 @@ public class AdActivity2 extends ComponentActivity {
     public com.facebook.ads.NativeAd facebookNativeAd;
     public NativeAd admobNativeAd;
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     public Dialog loadingDialog;
     public final String adTokenFirst = "_Jnv1NgI28Er53";
@@ -349,18 +349,18 @@ public class AdActivity2 extends ComponentActivity {
         }
     }
 
-    public final void loadRewardedAd(Activity activity, AdCallback callback, String adId) {
+    public final void loadAdMobInterstitial(Activity activity, AdCallback callback, String adId) {
         // With ads off or no id, the callback still completes so the caller's chain goes on. When
         // quizNetworkFlag is on, a random URL from AdConfig.quizNetworks opens in a Custom Tab first.
         if (!AdConfig.adToggle.equalsIgnoreCase("on") || adId.isEmpty()) {
             // A failed interstitial can lead here with its loading dialog still up.
             dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                String o = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                 CustomTabsIntent customTabsIntent = builder.build();
-                customTabsIntent.launchUrl(activity, Uri.parse(o));
+                customTabsIntent.launchUrl(activity, Uri.parse(randomUrl));
             }
 
             if (callback != null) {
@@ -376,7 +376,7 @@ public class AdActivity2 extends ComponentActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 "onAdFailedToLoad ".concat(String.valueOf(loadAdError.getMessage()));
-                rewardedAd = null;
+                adMobInterstitial = null;
                 dismissLoadingDialog();
 
                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
@@ -398,17 +398,17 @@ public class AdActivity2 extends ComponentActivity {
             }
 
             public void handleLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                rewardedAd = loadedAd;
+                adMobInterstitial = loadedAd;
 
                 // The full-screen callback is set before show so dismissal and show failures both
                 // reach the caller.
-                rewardedAd.setFullScreenContentCallback(
+                adMobInterstitial.setFullScreenContentCallback(
                         new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // The field is cleared once the ad is dismissed, so a shown
-                                // rewarded ad is never shown again.
-                                rewardedAd = null;
+                                // interstitial is never shown again.
+                                adMobInterstitial = null;
                                 if (callback != null) {
                                     callback.onComplete();
                                 }
@@ -416,7 +416,7 @@ public class AdActivity2 extends ComponentActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                                rewardedAd = null;
+                                adMobInterstitial = null;
 
                                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                     String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
@@ -436,11 +436,11 @@ public class AdActivity2 extends ComponentActivity {
                             }
                         });
 
-                // The dialog is dismissed before show so the rewarded ad is not covered by it.
+                // The dialog is dismissed before show so the interstitial is not covered by it.
                 dismissLoadingDialog();
 
-                if (rewardedAd != null) {
-                    rewardedAd.show(activity);
+                if (adMobInterstitial != null) {
+                    adMobInterstitial.show(activity);
                 }
             }
 
@@ -448,23 +448,24 @@ public class AdActivity2 extends ComponentActivity {
 
     }
 
-    public final void showFacebookNativeAd(Activity activity, String id, String id2) {
-        if (!AdConfig.adToggle.equalsIgnoreCase("on") || id.isEmpty()) {
-            showAdmobNativeAd(activity, id2);
+    public final void showFacebookNativeAd(Activity activity, String fbId, String amId) {
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || fbId.isEmpty()) {
+            showAdmobNativeAd(activity, amId);
             return;
         }
 
         // A zero counter turns native ads off and also guards the modulo below against division by
-        // zero. The early return skips the increment, so spareCounter stays put while it is zero.
+        // zero. The early return skips the increment, so nativeCallCount stays put while it is
+        // zero.
         if (AdConfig.nativeBannerCounter == 0) {
             return;
         }
 
         // only every nativeBannerCounter-th call loads an ad
-        if ((AdConfig.spareCounter % AdConfig.nativeBannerCounter != 0)) {
-            "skip --- ".concat(String.valueOf(AdConfig.spareCounter));
+        if ((AdConfig.nativeCallCount % AdConfig.nativeBannerCounter != 0)) {
+            "skip --- ".concat(String.valueOf(AdConfig.nativeCallCount));
         } else {
-            "showing --- ".concat(String.valueOf(AdConfig.spareCounter));
+            "showing --- ".concat(String.valueOf(AdConfig.nativeCallCount));
             facebookContainer = findViewById(R.id.container_for_the_native_placement_fb);
             ShimmerFrameLayout shimmerViewContainer =
                     (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, facebookContainer, false);
@@ -473,7 +474,7 @@ public class AdActivity2 extends ComponentActivity {
 
             // Each load replaces the field. onAdLoaded compares against it, so a late result from
             // an earlier request is not bound.
-            facebookNativeAd = new com.facebook.ads.NativeAd(activity, id);
+            facebookNativeAd = new com.facebook.ads.NativeAd(activity, fbId);
             NativeAdListener nativeAdListener =
                     new NativeAdListener() {
                         @Override
@@ -484,8 +485,8 @@ public class AdActivity2 extends ComponentActivity {
                         public void onError(Ad ad, AdError adError) {
                             "onError Native ad failed to load: ".concat(String.valueOf(adError.getErrorMessage()));
 
-                            // A Facebook load error hands the placement to AdMob with id2.
-                            showAdmobNativeAd(activity, id2);
+                            // A Facebook load error hands the placement to AdMob with amId.
+                            showAdmobNativeAd(activity, amId);
                         }
 
                         @Override
@@ -519,19 +520,19 @@ public class AdActivity2 extends ComponentActivity {
         // The increment runs on both skip and show, so with nativeBannerCounter 3 the calls with
         // counter 0, 3, 6 load an ad and 1, 2, 4, 5 skip. AdConfig holds the counter, so it keeps
         // counting across every instance of this activity.
-        AdConfig.spareCounter++;
+        AdConfig.nativeCallCount++;
     }
 
-    public final void showInterstitialAd(Activity activity, AdCallback callback, String id, String id2) {
-        // With ads off or no Facebook id, the rewarded path takes over with id2. loadRewardedAd
-        // checks the toggle and id2 again itself.
-        if (!AdConfig.adToggle.equalsIgnoreCase("on") || id.isEmpty()) {
-            loadRewardedAd(activity, callback, id2);
+    public final void showInterstitialAd(Activity activity, AdCallback callback, String fbId, String amId) {
+        // With ads off or no Facebook id, the AdMob path takes over with amId.
+        // loadAdMobInterstitial checks the toggle and amId again itself.
+        if (!AdConfig.adToggle.equalsIgnoreCase("on") || fbId.isEmpty()) {
+            loadAdMobInterstitial(activity, callback, amId);
             return;
         }
 
         // A zero interCounter turns interstitials off and guards the modulo below. The callback
-        // still runs, so the caller's chain goes on, and spareCounterTwo is not incremented.
+        // still runs, so the caller's chain goes on, and interCallCount is not incremented.
         if (AdConfig.interCounter == 0) {
             if (callback != null) {
                 callback.onComplete();
@@ -540,14 +541,14 @@ public class AdActivity2 extends ComponentActivity {
         }
 
         // only every interCounter-th call loads an ad
-        if ((AdConfig.spareCounterTwo % AdConfig.interCounter != 0)) {
+        if ((AdConfig.interCallCount % AdConfig.interCounter != 0)) {
             if (callback != null) {
                 callback.onComplete();
             }
         } else {
             showLoadingDialog(activity);
 
-            interstitialAd = new InterstitialAd(activity, id);
+            interstitialAd = new InterstitialAd(activity, fbId);
 
             InterstitialAdListener interstitialAdListener =
                     new InterstitialAdListener() {
@@ -568,10 +569,10 @@ public class AdActivity2 extends ComponentActivity {
                         public void onError(Ad ad, AdError adError) {
                             "onError Interstitial ad failed to load: ".concat(String.valueOf(adError.getErrorMessage()));
 
-                            // Falls back to a rewarded ad with id2 while the loading dialog is
-                            // still up. The showLoadingDialog call inside then returns early, and
-                            // the rewarded flow dismisses the same dialog.
-                            loadRewardedAd(activity, callback, id2);
+                            // Falls back to an AdMob interstitial with amId while the loading
+                            // dialog is still up. The showLoadingDialog call inside then returns
+                            // early, and the AdMob flow dismisses the same dialog.
+                            loadAdMobInterstitial(activity, callback, amId);
                         }
 
                         @Override
@@ -603,7 +604,7 @@ public class AdActivity2 extends ComponentActivity {
 
         // This counts skipped and shown calls alike: with interCounter 2 the calls with counter 0,
         // 2, 4 load an interstitial and the odd ones complete at once.
-        AdConfig.spareCounterTwo++;
+        AdConfig.interCallCount++;
     }
 
     @Override

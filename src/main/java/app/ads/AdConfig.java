@@ -29,6 +29,6 @@ public final class AdConfig {
     public static ArrayList<String> quizNetworks = new ArrayList<>();
     public static ArrayList<String> tightQuizNetworks = new ArrayList<>();
     public static String tightKeys = "";
-    public static int spareCounter = 0;
-    public static int spareCounterTwo = 0;
+    public static int nativeCallCount = 0;
+    public static int interCallCount = 0;
 }

@@ -91,7 +91,7 @@ public class AdDisplayActivity extends ComponentActivity {
 
         // The native ad is requested only from onDone, so it never loads while the interstitial
         // flow is still running. Each outcome handled below ends by calling onDone.
-        showAdmobInterstitial(this, new Callback() {
+        showInterstitial(this, new Callback() {
             @Override
             public void onDone() {
                 showFacebookNative(AdDisplayActivity.this, AdConfig.fbCommonNativeId, AdConfig.amCommonNativeId);
@@ -217,20 +217,20 @@ public class AdDisplayActivity extends ComponentActivity {
     }
 
     /**
-     * id is the Facebook placement and idTwo is the AdMob fallback. cb may be null.
+     * fbId is the Facebook placement and amId is the AdMob fallback. cb may be null.
      */
-    public final void showAdmobInterstitial(Activity context, Callback cb, String id, String idTwo) {
-        if (AdConfig.adToggle.equalsIgnoreCase("on") && !id.isEmpty()) {
+    public final void showInterstitial(Activity context, Callback cb, String fbId, String amId) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbId.isEmpty()) {
             // A zero counter would make the modulo throw ArithmeticException. With 0 the flow
             // skips both networks and calls onDone at once.
             if (AdConfig.interCounter != 0) {
                 // Only every interCounter-th call requests an ad. With interCounter 3,
-                // spareCounterTwo values 0, 3 and 6 load one, while 1, 2, 4 and 5 go straight to
+                // interCallCount values 0, 3 and 6 load one, while 1, 2, 4 and 5 go straight to
                 // onDone.
-                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+                if (AdConfig.interCallCount % AdConfig.interCounter == 0) {
                     showLoadingDialog(this);
 
-                    interstitialAd = new InterstitialAd(this, id);
+                    interstitialAd = new InterstitialAd(this, fbId);
                     // Create the interstitial unit with a listener
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                         @Override
@@ -249,10 +249,10 @@ public class AdDisplayActivity extends ComponentActivity {
                         public void onError(Ad ad, AdError adError) {
                             // Ad error callback
                             new StringBuilder().append("onError Interstitial ad failed to load: ").append(adError.getErrorMessage());
-                            // On a Facebook failure the AdMob unit is tried with the second id.
+                            // On a Facebook failure the AdMob unit is tried with amId.
                             // The loading dialog stays up, because showLoadingDialog does nothing
                             // while it is already showing.
-                            loadInterstitialAd(context, cb, idTwo);
+                            loadAdmobInterstitial(context, cb, amId);
                         }
 
                         @Override
@@ -285,7 +285,7 @@ public class AdDisplayActivity extends ComponentActivity {
                 }
                 // The counter advances whether this call showed an ad or skipped. AdConfig fields
                 // are static, so the count runs across every showing in the process.
-                AdConfig.spareCounterTwo++;
+                AdConfig.interCallCount++;
             } else {
                 if (cb != null)
                     cb.onDone();
@@ -293,21 +293,21 @@ public class AdDisplayActivity extends ComponentActivity {
         } else {
             // When ads are off or the Facebook id is empty, control passes to the AdMob path. That
             // path checks the toggle again and then only opens a quiz link or calls onDone.
-            loadInterstitialAd(context, cb, idTwo);
+            loadAdmobInterstitial(context, cb, amId);
         }
     }
 
     /**
-     * Loads a Facebook native ad into the fb container, with AdMob idTwo as the fallback.
+     * Loads a Facebook native ad into the fb container, with AdMob amId as the fallback.
      */
-    public final void showFacebookNative(final Activity context, String id, String idTwo) {
+    public final void showFacebookNative(final Activity context, String fbId, String amId) {
 
-        if (AdConfig.adToggle.equalsIgnoreCase("on") && !id.isEmpty()) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbId.isEmpty()) {
             if (AdConfig.nativeBannerCounter != 0) {
-                // Same every-Nth rule as the interstitial, using spareCounter. If
+                // Same every-Nth rule as the interstitial, using nativeCallCount. If
                 // nativeBannerCounter is 0, no native ad is requested from either network.
-                if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
-                    new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+                if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
+                    new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                     nativeAdLayout = findViewById(R.id.container_for_the_native_placement_fb);
                     // The shimmer is inflated without being attached and then added after the
                     // container is cleared. It shows until the ad arrives.
@@ -317,7 +317,7 @@ public class AdDisplayActivity extends ComponentActivity {
 
 
                     // Instantiate a NativeAd object.
-                    nativeAd = new NativeAd(context, id);
+                    nativeAd = new NativeAd(context, fbId);
                     NativeAdListener listener = new NativeAdListener() {
                         @Override
                         public void onMediaDownloaded(Ad ad) {
@@ -328,9 +328,9 @@ public class AdDisplayActivity extends ComponentActivity {
                         public void onError(Ad ad, AdError adError) {
                             // Native ad failed to load
                             new StringBuilder().append("onError Native ad failed to load: ").append(adError.getErrorMessage());
-                            // This falls back to AdMob with the second id. loadAdmobNative clears
+                            // This falls back to AdMob with amId. loadAdmobNative clears
                             // the Facebook layout first, so its shimmer does not stay on screen.
-                            loadAdmobNative(context, idTwo);
+                            loadAdmobNative(context, amId);
                         }
 
                         @Override
@@ -361,12 +361,12 @@ public class AdDisplayActivity extends ComponentActivity {
                                     .withAdListener(listener)
                                     .build());
                 } else {
-                    new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
+                    new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
                 }
-                AdConfig.spareCounter++;
+                AdConfig.nativeCallCount++;
             }
         } else {
-            loadAdmobNative(context, idTwo);
+            loadAdmobNative(context, amId);
         }
 
 
@@ -427,14 +427,14 @@ public class AdDisplayActivity extends ComponentActivity {
      * Loads an AdMob interstitial. On any failure, if the quiz flag is on, a random quiz link
      * opens before cb runs.
      */
-    public final void loadInterstitialAd(final Activity context, final Callback cb, String idTwo) {
+    public final void loadAdmobInterstitial(final Activity context, final Callback cb, String amId) {
 
         // Even when no AdMob request is made, a quiz link may still open before onDone.
-        if (AdConfig.adToggle.equalsIgnoreCase("on") && !idTwo.isEmpty()) {
+        if (AdConfig.adToggle.equalsIgnoreCase("on") && !amId.isEmpty()) {
             showLoadingDialog(this);
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, idTwo, adRequest, new InterstitialAdLoadCallback() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, amId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
@@ -478,7 +478,7 @@ public class AdDisplayActivity extends ComponentActivity {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError ad) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             loadedInterstitial = null;
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 String winUrl = (String) AdConfig.quizNetworks.get(

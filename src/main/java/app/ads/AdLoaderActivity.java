@@ -337,8 +337,8 @@ public class AdLoaderActivity extends ComponentActivity {
             // Only every interval-th call loads an ad. With interval 3, counters 0, 3 and 6 load,
             // and 1, 2, 4 and 5 are skipped. The counter is static on AdConfig, so the cadence is
             // shared by every caller, not kept per screen.
-            if ((AdConfig.spareCounter % AdConfig.nativeBannerCounter) == 0) {
-                new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+            if ((AdConfig.nativeCallCount % AdConfig.nativeBannerCounter) == 0) {
+                new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                 fbNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) getLayoutInflater()
                         .inflate(R.layout.dl_zr5tpsj0gj857, fbNativeContainer, false);
@@ -386,11 +386,11 @@ public class AdLoaderActivity extends ComponentActivity {
                 fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener).build());
             } else {
-                new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
+                new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
             }
             // The counter advances on both the load and the skip branch, so skipped calls still
             // count toward the next load.
-            AdConfig.spareCounter++;
+            AdConfig.nativeCallCount++;
         }
     }
 
@@ -406,7 +406,7 @@ public class AdLoaderActivity extends ComponentActivity {
         // With an interval of 0 no interstitial is tried, and the callback runs at once so the
         // native load in onCreate still happens.
         if (AdConfig.interCounter != 0) {
-            if ((AdConfig.spareCounterTwo % AdConfig.interCounter) == 0) {
+            if ((AdConfig.interCallCount % AdConfig.interCounter) == 0) {
                 // If this load fails, the AdMob fallback calls showLoadingDialog again. The
                 // isShowing guard there turns that into a no-op, so the same dialog is dismissed
                 // once.
@@ -472,7 +472,7 @@ public class AdLoaderActivity extends ComponentActivity {
 
             // Advanced on both branches, as with the native counter, so the interval counts calls
             // rather than shown ads.
-            AdConfig.spareCounterTwo++;
+            AdConfig.interCallCount++;
         } else {
 
             if (callback != null) {

@@ -56,7 +56,7 @@ public class AdSplashActivity extends ComponentActivity {
         System.loadLibrary("report-skin-emotes");
     }
 
-    public AppOpenAd interstitialAd = null;
+    public AppOpenAd appOpenAd = null;
 
     public Dialog loadingDialog;
 
@@ -195,7 +195,7 @@ public class AdSplashActivity extends ComponentActivity {
                                 }
                             }
                             if (matchFound) {
-                                adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
+                                adSplashActivity.loadAppOpenAd(adSplashActivity, new AdCallback() {
                                     @Override
                                     public void onComplete() {
                                         adSplashActivity.openNextScreen();
@@ -205,7 +205,7 @@ public class AdSplashActivity extends ComponentActivity {
                                 // This assigns the reference, so afterwards quizNetworks and
                                 // tightQuizNetworks are the same list object.
                                 quizNetworks = tightQuizNetworks;
-                                adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
+                                adSplashActivity.loadAppOpenAd(adSplashActivity, new AdCallback() {
                                     @Override
                                     public void onComplete() {
                                         adSplashActivity.openNextScreen();
@@ -215,7 +215,7 @@ public class AdSplashActivity extends ComponentActivity {
                         }
                         else {
                             quizNetworks = tightQuizNetworks;
-                            adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
+                            adSplashActivity.loadAppOpenAd(adSplashActivity, new AdCallback() {
                                 @Override
                                 public void onComplete() {
                                     adSplashActivity.openNextScreen();
@@ -224,7 +224,7 @@ public class AdSplashActivity extends ComponentActivity {
                         }
                     } catch (RemoteException e) {
                         quizNetworks = tightQuizNetworks;
-                        adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
+                        adSplashActivity.loadAppOpenAd(adSplashActivity, new AdCallback() {
                             @Override
                             public void onComplete() {
                                 adSplashActivity.openNextScreen();
@@ -236,7 +236,7 @@ public class AdSplashActivity extends ComponentActivity {
                     break;
                 case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                     quizNetworks = tightQuizNetworks;
-                    adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
+                    adSplashActivity.loadAppOpenAd(adSplashActivity, new AdCallback() {
                         @Override
                         public void onComplete() {
                             adSplashActivity.openNextScreen();
@@ -247,7 +247,7 @@ public class AdSplashActivity extends ComponentActivity {
                 case InstallReferrerResponse.SERVICE_UNAVAILABLE:
                 default:
                     quizNetworks = tightQuizNetworks;
-                    adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
+                    adSplashActivity.loadAppOpenAd(adSplashActivity, new AdCallback() {
                         @Override
                         public void onComplete() {
                             adSplashActivity.openNextScreen();
@@ -261,7 +261,7 @@ public class AdSplashActivity extends ComponentActivity {
         public void onInstallReferrerServiceDisconnected() {
             // A disconnect also falls back to the tight list and still shows the splash ad.
             quizNetworks = tightQuizNetworks;
-            adSplashActivity.loadInterstitialAd(adSplashActivity, new AdCallback() {
+            adSplashActivity.loadAppOpenAd(adSplashActivity, new AdCallback() {
                 @Override
                 public void onComplete() {
                     adSplashActivity.openNextScreen();
@@ -284,7 +284,7 @@ public class AdSplashActivity extends ComponentActivity {
      * With ads off or an empty id, the callback runs at once. Otherwise it runs on load failure or
      * from the ad's dismissed or failed-to-show callback.
      */
-    public final void loadInterstitialAd(Activity activity, AdCallback callback, String adFullId) {
+    public final void loadAppOpenAd(Activity activity, AdCallback callback, String adFullId) {
         // The comparison ignores case, so "ON" also enables ads. Any other value skips the ad.
         if (adToggle.equalsIgnoreCase("on")) {
             if (!adFullId.isEmpty()) {
@@ -292,15 +292,15 @@ public class AdSplashActivity extends ComponentActivity {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 AppOpenAd.load(activity, adFullId, adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(AppOpenAd interstitialAdLoaded) {
+                    public void onAdLoaded(AppOpenAd loadedAppOpenAd) {
                         dismissLoadingDialog();
                         // Kept in the field so the ad callbacks below can clear it once the ad is
                         // done.
-                        interstitialAd = interstitialAdLoaded;
-                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        appOpenAd = loadedAppOpenAd;
+                        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                interstitialAd = null;
+                                appOpenAd = null;
                                 if (callback != null) {
                                     callback.onComplete();
                                 }
@@ -308,7 +308,7 @@ public class AdSplashActivity extends ComponentActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                interstitialAd = null;
+                                appOpenAd = null;
                                 if (callback != null) {
                                     callback.onComplete();
                                 }
@@ -321,7 +321,7 @@ public class AdSplashActivity extends ComponentActivity {
                         });
                         // The ad is shown immediately after loading, on the same activity that
                         // requested it.
-                        interstitialAd.show(activity);
+                        appOpenAd.show(activity);
                     }
 
                     @Override

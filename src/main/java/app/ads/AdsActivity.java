@@ -202,11 +202,11 @@ public class AdsActivity extends ComponentActivity {
             // advanced.
             if (AdConfig.nativeBannerCounter != 0) // zero means native disabled
             {
-                // spareCounter lives in AdConfig, so it is shared by every call. With
+                // nativeCallCount lives in AdConfig, so it is shared by every call. With
                 // nativeBannerCounter 3, calls at counter 0, 3 and 6 load an ad, and 1, 2, 4 and 5
                 // skip.
-                if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {// show only when the counter divides evenly
-                    new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+                if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {// show only when the counter divides evenly
+                    new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                     facebookNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                     // The shimmer is a placeholder until the ad binds. It is inflated with
                     // attachToRoot false and then added after the container is cleared.
@@ -259,12 +259,12 @@ public class AdsActivity extends ComponentActivity {
                     facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                 } else { // if mod not zero skip
 
-                    new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
+                    new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
 
                 }
                 // The counter advances on both the shown and the skipped branch, so it counts
                 // calls, not displayed ads.
-                AdConfig.spareCounter++;
+                AdConfig.nativeCallCount++;
             }
         } else {
             loadAdMobNative( activity, amNativeId);
@@ -280,9 +280,9 @@ public class AdsActivity extends ComponentActivity {
             // Zero disables interstitials and avoids a modulo by zero. The callback still fires so
             // the chained native load runs.
             if (AdConfig.interCounter != 0) { // interCounter zero means inter disabled
-                // spareCounterTwo is shared through AdConfig. With interCounter 2, counter values
+                // interCallCount is shared through AdConfig. With interCounter 2, counter values
                 // 0, 2 and 4 show an interstitial, and 1 and 3 skip straight to onAdFinished.
-                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) { // show only when the counter divides evenly
+                if (AdConfig.interCallCount % AdConfig.interCounter == 0) { // show only when the counter divides evenly
 
                     // showing loading dialog
                     showLoadingDialog(activity);
@@ -338,7 +338,7 @@ public class AdsActivity extends ComponentActivity {
                         adsDatabase.onAdFinished();
                     }
                 }
-                AdConfig.spareCounterTwo++;
+                AdConfig.interCallCount++;
             } else {
                 if (adsDatabase != null) {
                     adsDatabase.onAdFinished();
@@ -516,10 +516,10 @@ public class AdsActivity extends ComponentActivity {
                 @Override
                 public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
 
-                    c(interstitialAd);
+                    handleLoaded(interstitialAd);
                 }
 
-                public void c(com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd) {
+                public void handleLoaded(com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd) {
                     // The reference is stored before the content callback is attached and before
                     // the ad is shown, so the callbacks can clear it.
                     setAdMobInterstitial(AdsActivity.this, mInterstitialAd);

@@ -74,7 +74,7 @@ public class CalculatorActivity extends ComponentActivity {
 
 
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     public FrameLayout adMobContainer;
     public NativeAdLayout fbNativeContainer;
@@ -175,9 +175,9 @@ public class CalculatorActivity extends ComponentActivity {
                 // A counter of zero skips native ads entirely, with no AdMob fallback. This guard
                 // also avoids a modulo by zero below.
                 if (AdConfig.nativeBannerCounter != 0) {
-                    // The ad loads only when spareCounter is a multiple of nativeBannerCounter.
+                    // The ad loads only when nativeCallCount is a multiple of nativeBannerCounter.
                     // With a counter of 3, it loads on calls 0, 3, 6, and so on.
-                    if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
+                    if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
                         fbNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) getLayoutInflater()
                                 .inflate(R.layout.dl_zr5tpsj0gj857, fbNativeContainer, false);
@@ -217,7 +217,7 @@ public class CalculatorActivity extends ComponentActivity {
                     }
                     // The counter advances on every call while nativeBannerCounter is non-zero,
                     // whether or not an ad was requested.
-                    AdConfig.spareCounter++;
+                    AdConfig.nativeCallCount++;
                 }
             }
         }else {
@@ -230,17 +230,17 @@ public class CalculatorActivity extends ComponentActivity {
 
     public final void showInterstitialAd(final Activity activity, final DismissListener listener, String fb, String am) {
         if(AdConfig.adToggle.equalsIgnoreCase("on")){
-            // An empty Facebook id goes straight to the AdMob id via showRewardedAd.
+            // An empty Facebook id goes straight to the AdMob id via showAdMobInterstitial.
             if(fb.isEmpty()){
-                showRewardedAd(activity,listener,am);
+                showAdMobInterstitial(activity,listener,am);
             }
             else {
                 // A counter of zero disables the interstitial, but the listener still fires so the
                 // caller's follow-up runs.
                 if (AdConfig.interCounter != 0) {
-                    // The same modulo scheme as the native ad applies, using spareCounterTwo. The
+                    // The same modulo scheme as the native ad applies, using interCallCount. The
                     // counter increments after the check, so the first call always requests an ad.
-                    if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+                    if (AdConfig.interCallCount % AdConfig.interCounter == 0) {
 
                         showLoadingDialog(activity);
 
@@ -249,8 +249,8 @@ public class CalculatorActivity extends ComponentActivity {
                             @Override
                             public void onError(Ad ad, AdError adError) {
                                 // On failure, the AdMob id is tried instead. The listener is then
-                                // called from showRewardedAd's paths rather than from here.
-                                showRewardedAd(activity,listener,am);
+                                // called from showAdMobInterstitial's paths rather than from here.
+                                showAdMobInterstitial(activity,listener,am);
                             }
 
                             @Override
@@ -286,14 +286,14 @@ public class CalculatorActivity extends ComponentActivity {
                     } else if (listener != null) {
                         listener.onDismissed();
                     }
-                    AdConfig.spareCounterTwo++;
+                    AdConfig.interCallCount++;
 
                 } else if (listener != null) {
                     listener.onDismissed();
                 }
             }
         }else {
-            showRewardedAd(activity, listener,am);
+            showAdMobInterstitial(activity, listener,am);
         }
 
     }
@@ -542,7 +542,7 @@ public class CalculatorActivity extends ComponentActivity {
         void onDismissed();
     }
 
-    public final void showRewardedAd(Activity activity, DismissListener dismissListener,String amIdent) {
+    public final void showAdMobInterstitial(Activity activity, DismissListener dismissListener,String amIdent) {
 
         if(AdConfig.adToggle.equalsIgnoreCase("on")){
             // With no AdMob id, nothing loads. The flow still ends by calling the listener so the
@@ -573,20 +573,20 @@ public class CalculatorActivity extends ComponentActivity {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amIdent, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loaded) {
-                        c(loaded);
+                        handleLoaded(loaded);
                     }
 
-                    public void c(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                    public void handleLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         // The ad is kept in a field so the full-screen callbacks below can clear
                         // it once it has been shown or has failed.
-                        rewardedAd = ad;
+                        adMobInterstitial = ad;
                         // Set full-screen content callback
-                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // The reference is cleared before notifying the listener, so a
                                 // later call starts without a stale ad.
-                                rewardedAd = null; // Free resources
+                                adMobInterstitial = null; // Free resources
                                 if (dismissListener != null) {
                                     dismissListener.onDismissed();
                                 }
@@ -596,7 +596,7 @@ public class CalculatorActivity extends ComponentActivity {
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError1) {
                                 // Failure to show falls back the same way as failure to load: an
                                 // optional quiz tab, then the listener.
-                                rewardedAd = null;
+                                adMobInterstitial = null;
 
                                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                     String quiz = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
@@ -622,15 +622,15 @@ public class CalculatorActivity extends ComponentActivity {
                         dismissLoadingDialog();
 
                         // Show the ad
-                        if (rewardedAd != null) {
-                            rewardedAd.show(activity);
+                        if (adMobInterstitial != null) {
+                            adMobInterstitial.show(activity);
                         }
                     }
                     // On a load failure, the dialog opened above must be dismissed here, because
                     // no full-screen callback will run.
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        rewardedAd = null;
+                        adMobInterstitial = null;
 
                         // Dismiss loading dialog if the ad fails to load
                         dismissLoadingDialog();

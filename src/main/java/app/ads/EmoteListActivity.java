@@ -179,8 +179,8 @@ public class EmoteListActivity extends ComponentActivity {
         }
 
         // The Facebook native ad is only requested on every n-th call
-        if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
-            new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+        if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
+            new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
 
             facebookNativeContainer = (NativeAdLayout) findViewById(
                     R.id.container_for_the_native_placement_fb);
@@ -239,11 +239,11 @@ public class EmoteListActivity extends ComponentActivity {
                             .build();
             this.facebookNativeAd.loadAd(loadAdConfig);
         } else {
-            new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
+            new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
         }
         // The counter advances in both branches. With an interval of 3, calls 0, 3 and 6 request
         // the Facebook ad.
-        AdConfig.spareCounter++;
+        AdConfig.nativeCallCount++;
     }
 
     public final void showLoadingDialog(Activity activity) {
@@ -591,7 +591,7 @@ public class EmoteListActivity extends ComponentActivity {
         }
 
         // The Facebook interstitial is only requested on every n-th call
-        if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+        if (AdConfig.interCallCount % AdConfig.interCounter == 0) {
             // The dialog cannot be cancelled, so it must be dismissed on every outcome. onAdLoaded
             // dismisses it. On error, loadAdMobInterstitial takes over, and its own
             // showLoadingDialog call returns early because this dialog is still showing.
@@ -655,7 +655,7 @@ public class EmoteListActivity extends ComponentActivity {
         // The counter advances whether the ad was requested or skipped. With an interval of 2,
         // calls 0, 2 and 4 load an ad and calls 1 and 3 do not. It is read through AdConfig, so
         // every caller shares the same count.
-        AdConfig.spareCounterTwo++;
+        AdConfig.interCallCount++;
     }
 
     /**

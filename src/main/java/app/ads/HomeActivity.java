@@ -62,7 +62,7 @@ public class HomeActivity extends ComponentActivity {
 
     public Dialog loadingDialog;
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public FrameLayout admobNativeContainer;
     public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public NativeAd fbNativeAd;
@@ -151,10 +151,10 @@ public class HomeActivity extends ComponentActivity {
             // A zero interCounter turns interstitials off and avoids a modulo by zero. The
             // callback still runs, so the caller's chain continues.
             if (AdConfig.interCounter != 0) {
-                // The interstitial loads only on calls where spareCounterTwo is a multiple of
+                // The interstitial loads only on calls where interCallCount is a multiple of
                 // interCounter. With interCounter 3, counters 0, 3 and 6 load an ad, while 1, 2, 4
                 // and 5 go straight to the callback.
-                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+                if (AdConfig.interCallCount % AdConfig.interCounter == 0) {
                     showLoadingDialog(ac);
                     interstitialAd = new InterstitialAd(ac, fbId);
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -171,9 +171,9 @@ public class HomeActivity extends ComponentActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             adError.getErrorMessage();
-                            // A failed interstitial is replaced by an app-open ad for amId, which
-                            // carries the same callback.
-                            loadAndShowAppOpenAd(ac, callback, amId);
+                            // A failed interstitial is replaced by an AdMob interstitial for amId,
+                            // which carries the same callback.
+                            loadAndShowAdMobInterstitial(ac, callback, amId);
                         }
 
                         @Override
@@ -201,14 +201,14 @@ public class HomeActivity extends ComponentActivity {
                 }
                 // The counter advances on every gated call, whether or not an ad was requested, so
                 // the spacing counts calls rather than shown ads.
-                AdConfig.spareCounterTwo = AdConfig.spareCounterTwo + 1;
+                AdConfig.interCallCount = AdConfig.interCallCount + 1;
             } else {
                 if (callback != null) callback.onComplete();
             }
         } else {
-            // When ads are off or the Facebook id is empty, control passes to the app-open path,
+            // When ads are off or the Facebook id is empty, control passes to the AdMob path,
             // which also ends by running the callback.
-            loadAndShowAppOpenAd(ac, callback, amId);
+            loadAndShowAdMobInterstitial(ac, callback, amId);
         }
 
     }
@@ -217,10 +217,10 @@ public class HomeActivity extends ComponentActivity {
         if (AdConfig.adToggle.equalsIgnoreCase("on")) {
             if (!fbId.isEmpty()) {
                 if (AdConfig.nativeBannerCounter != 0) {
-                    // Native ads follow the same spacing rule, using spareCounter and
+                    // Native ads follow the same spacing rule, using nativeCallCount and
                     // nativeBannerCounter. A zero nativeBannerCounter shows no native ad at all
                     // and does not fall back to AdMob.
-                    if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
+                    if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
                         NativeAdListener nativeAdListener = new NativeAdListener() {
                             @Override
                             public void onMediaDownloaded(Ad ad2) {
@@ -269,7 +269,7 @@ public class HomeActivity extends ComponentActivity {
                                         .withAdListener(nativeAdListener)
                                         .build());
                     }
-                    AdConfig.spareCounter = AdConfig.spareCounter + 1;
+                    AdConfig.nativeCallCount = AdConfig.nativeCallCount + 1;
                 }
             } else {
                 // An empty Facebook id goes straight to AdMob. An ads-off toggle shows nothing and
@@ -343,10 +343,10 @@ public class HomeActivity extends ComponentActivity {
     }
 
     /**
-     * Shows an app-open ad behind a loading dialog. Every path ends by running the callback once:
-     * shown and dismissed, failed to show, failed to load, or ads off.
+     * Shows an AdMob interstitial behind a loading dialog. Every path ends by running the callback
+     * once: shown and dismissed, failed to show, failed to load, or ads off.
      */
-    public final void loadAndShowAppOpenAd(Activity ac, AdCallback callback, String amId) {
+    public final void loadAndShowAdMobInterstitial(Activity ac, AdCallback callback, String amId) {
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !amId.isEmpty()) {
             showLoadingDialog(ac);
             com.google.android.gms.ads.interstitial.InterstitialAd.load(
@@ -355,16 +355,16 @@ public class HomeActivity extends ComponentActivity {
                     new AdRequest.Builder().build(),
                     new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd) {
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial) {
                             // The field holds the ad only while it can still be shown. Both
                             // dismissal and show failure clear it.
-                            HomeActivity.this.appOpenAd = appOpenAd;
+                            HomeActivity.this.adMobInterstitial = adMobInterstitial;
                             // The full-screen callback is registered before the ad is shown, so
                             // the dismissal that resumes the chain is not missed.
-                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
-                                    HomeActivity.this.appOpenAd = null;
+                                    HomeActivity.this.adMobInterstitial = null;
                                     if (callback != null) callback.onComplete();
                                 }
 
@@ -374,7 +374,7 @@ public class HomeActivity extends ComponentActivity {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                                    HomeActivity.this.appOpenAd = null;
+                                    HomeActivity.this.adMobInterstitial = null;
 
                                     if("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)){
                                         // When quizNetworkFlag is on, a random entry of
@@ -394,15 +394,15 @@ public class HomeActivity extends ComponentActivity {
                             });
                             dismissLoadingDialog();
                             // The ad is shown only while the field still holds it.
-                            if (HomeActivity.this.appOpenAd != null) {
-                                HomeActivity.this.appOpenAd.show(ac);
+                            if (HomeActivity.this.adMobInterstitial != null) {
+                                HomeActivity.this.adMobInterstitial.show(ac);
                             }
                         }
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             loadAdError.getMessage();
-                            appOpenAd = null;
+                            adMobInterstitial = null;
                             // The loading dialog is not cancelable, so it must also be closed on
                             // load failure.
                             dismissLoadingDialog();
@@ -417,8 +417,8 @@ public class HomeActivity extends ComponentActivity {
                         }
                     });
         } else {
-            // With ads off or no AdMob id, no app-open ad loads: a dialog left up by a failed
-            // interstitial is closed, then only the optional URL step and the callback run.
+            // With ads off or no AdMob id, no AdMob interstitial loads: a dialog left up by a
+            // failed interstitial is closed, then only the optional URL step and the callback run.
             dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));

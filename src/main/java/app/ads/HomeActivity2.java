@@ -174,7 +174,7 @@ public class HomeActivity2 extends ComponentActivity {
 
         // Only every n-th request loads a native ad
         if (AdConfig.nativeBannerCounter != 0) {
-            if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
+            if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
                 nativeAdLayout = findViewById(R.id.container_for_the_native_placement_fb);
 
                 // A shimmer placeholder fills the container until bindFacebookNativeAd replaces
@@ -224,7 +224,7 @@ public class HomeActivity2 extends ComponentActivity {
                 NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
                 nativeAd.loadAd(loadAdConfig);
             }
-            AdConfig.spareCounter++;
+            AdConfig.nativeCallCount++;
 
         }
 
@@ -422,7 +422,7 @@ public class HomeActivity2 extends ComponentActivity {
         }
         // Only every n-th request shows an interstitial
         if (AdConfig.interCounter != 0) {
-            if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+            if (AdConfig.interCallCount % AdConfig.interCounter == 0) {
                 showLoadingDialog(activity);
                 interstitialAd = new InterstitialAd(activity, facebookId);
 
@@ -477,7 +477,7 @@ public class HomeActivity2 extends ComponentActivity {
                     listener.onComplete();
                 }
             }
-            AdConfig.spareCounterTwo++;
+            AdConfig.interCallCount++;
 
         } else {
             if (listener != null) {

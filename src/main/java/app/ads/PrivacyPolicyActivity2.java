@@ -156,8 +156,8 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
 
 
         // The Facebook banner is only requested on every nativeBannerCounter-th call
-        if (AdConfig.spareCounter % AdConfig.nativeBannerCounter != 0) {
-            AdConfig.spareCounter++;
+        if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter != 0) {
+            AdConfig.nativeCallCount++;
             return;
         }
 
@@ -214,7 +214,7 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
                         .build());
         // The counter steps after every request that is made, so with an interval above 1 the next
         // call is skipped.
-        AdConfig.spareCounter++;
+        AdConfig.nativeCallCount++;
     }
 
     public final void loadAdMobNative(Activity context, String placementIdAdmob) {

@@ -254,11 +254,11 @@ public class SkinListActivity extends ComponentActivity {
             // ArithmeticException. It also shows no ad, does not advance the counter, and lets the
             // caller continue at once.
             if (AdConfig.interCounter != 0) {
-                // spareCounterTwo is read before it is incremented at the end of this branch, so
+                // interCallCount is read before it is incremented at the end of this branch, so
                 // the very first call shows an ad. With interCounter 3, the calls seen at counts 0
                 // and 3 load an ad, while counts 1 and 2 call onDone straight away. AdConfig
                 // fields are static, so the count is shared by every screen that calls this.
-                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+                if (AdConfig.interCallCount % AdConfig.interCounter == 0) {
                     showLoadingDialog(activity);
                     interstitialAd = new InterstitialAd(activity, fbUnitId);
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -292,7 +292,7 @@ public class SkinListActivity extends ComponentActivity {
                 } else {
                     if (listener != null) listener.onDone();
                 }
-                AdConfig.spareCounterTwo++;
+                AdConfig.interCallCount++;
             } else {
                 if (listener != null) listener.onDone();
             }
@@ -435,7 +435,7 @@ public class SkinListActivity extends ComponentActivity {
         // counts 0, 2 and 4 load an ad.
         if (AdConfig.adToggle.equalsIgnoreCase("on")  && !FACEBOOK_ADS_UNIT_ID.isEmpty()) {
             if (AdConfig.nativeBannerCounter != 0) {
-                if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
+                if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
                     facebookContainer = findViewById(R.id.container_for_the_native_placement_fb);
                     // A shimmer placeholder fills the container until the ad or the fallback
                     // replaces it.
@@ -468,7 +468,7 @@ public class SkinListActivity extends ComponentActivity {
                                     .withAdListener(nativeAdListener)
                                     .build());
                 }
-                AdConfig.spareCounter++;
+                AdConfig.nativeCallCount++;
             }
         } else {
             loadAdMobNativeAd(activity, adMobNativeAdId);

@@ -123,7 +123,7 @@ public class AdRulesTest extends AppTestBase {
             Activity screen = show(SCREENS.get(i));
             checkQuizLink(screen);
             // The native ad was still asked for after the interstitial step.
-            assertEquals(screen.getLocalClassName(), i + 1, AdConfig.spareCounter);
+            assertEquals(screen.getLocalClassName(), i + 1, AdConfig.nativeCallCount);
         }
     }
 

@@ -35,8 +35,8 @@ public abstract class AppTestBase {
         AdConfig.adToggle = "on";
         AdConfig.interCounter = 1;
         AdConfig.nativeBannerCounter = 1;
-        AdConfig.spareCounter = 0;
-        AdConfig.spareCounterTwo = 0;
+        AdConfig.nativeCallCount = 0;
+        AdConfig.interCallCount = 0;
         AdConfig.fbCommonInterId = "fb-inter";
         AdConfig.fbCommonNativeId = "fb-native";
         AdConfig.fbCommonNativeBannerId = "fb-banner";

@@ -142,7 +142,7 @@ public class AdMenuActivity extends ComponentActivity {
             // fires so that the native ad step runs anyway.
             if (AdConfig.interCounter != 0) {
                 // Only every interCounter-th call loads an interstitial
-                if ((AdConfig.spareCounterTwo % AdConfig.interCounter) == 0) {
+                if ((AdConfig.interCallCount % AdConfig.interCounter) == 0) {
                     showLoadingDialog(activity);
                     interstitialAd = new InterstitialAd(activity, fbId);
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -193,7 +193,7 @@ public class AdMenuActivity extends ComponentActivity {
                 }
                 // The counter advances on every call, whether the ad was shown or skipped. It
                 // lives in AdConfig, so the count carries over from one call to the next.
-                AdConfig.spareCounterTwo++;
+                AdConfig.interCallCount++;
             } else if (callback != null) {
                 callback.onFinished();
             }
@@ -308,8 +308,8 @@ public class AdMenuActivity extends ComponentActivity {
                 // This uses the same modulo rule as interstitials, with a separate counter. With
                 // nativeBannerCounter 2, calls 1, 3 and 5 load an ad. A value of 0 loads nothing
                 // and has no AdMob fallback.
-                if ((AdConfig.spareCounter % AdConfig.nativeBannerCounter) == 0) {
-                    new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+                if ((AdConfig.nativeCallCount % AdConfig.nativeBannerCounter) == 0) {
+                    new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                     nativeAdContainer = findViewById(R.id.container_for_the_native_placement_fb);
 
                     // The shimmer placeholder fills the slot until the ad is ready or the fallback
@@ -356,9 +356,9 @@ public class AdMenuActivity extends ComponentActivity {
                     };
                     nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                 } else {
-                    new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
+                    new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
                 }
-                AdConfig.spareCounter++;
+                AdConfig.nativeCallCount++;
             }
         } else {
             loadAdManagerNative(activity, amId);

@@ -67,7 +67,7 @@ public class PassListActivity extends ComponentActivity {
     public NativeAd fbNativeAd;
     public com.google.android.gms.ads.nativead.NativeAd amNativeAd;
     public NativeAdLayout fbNativeContainer;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     public final String fillerText = "_Jnv1NgI28Er53";
 
@@ -241,7 +241,7 @@ public class PassListActivity extends ComponentActivity {
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !fbInterstitial.isEmpty()) {
             if (AdConfig.interCounter != 0) {
                 // Only every interCounter-th call actually loads an ad
-                if (AdConfig.spareCounterTwo % AdConfig.interCounter == 0) {
+                if (AdConfig.interCallCount % AdConfig.interCounter == 0) {
                     showLoadingDialog(activity);
 
                     interstitialAd = new InterstitialAd(activity, fbInterstitial);
@@ -265,9 +265,9 @@ public class PassListActivity extends ComponentActivity {
                             new StringBuilder().append("onError Interstitial ad failed to load: ")
                                     .append(adError.getErrorMessage());
                             // If the first network fails, the second network's id is tried. The
-                            // loading dialog is still up, and showRewardedAd reuses it because
-                            // showLoadingDialog returns early while one is showing.
-                            showRewardedAd(activity, activityComplete, amInterstitial);
+                            // loading dialog is still up, and showAdMobInterstitial reuses it
+                            // because showLoadingDialog returns early while one is showing.
+                            showAdMobInterstitial(activity, activityComplete, amInterstitial);
                         }
 
                         @Override
@@ -300,7 +300,7 @@ public class PassListActivity extends ComponentActivity {
                 }
                 // Advances on every counted call, loaded or skipped, or the same call would load
                 // an ad every time. It is not reached when interCounter is 0.
-                AdConfig.spareCounterTwo++;
+                AdConfig.interCallCount++;
             } else {
                 if (activityComplete != null) {
                     activityComplete.onComplete();
@@ -308,13 +308,13 @@ public class PassListActivity extends ComponentActivity {
             }
 
         } else {
-            // With ads off or no first-network id, control still passes to showRewardedAd. That
-            // method can open a fallback link even when adToggle is off.
-            showRewardedAd(activity, activityComplete, amInterstitial);
+            // With ads off or no first-network id, control still passes to showAdMobInterstitial.
+            // That method can open a fallback link even when adToggle is off.
+            showAdMobInterstitial(activity, activityComplete, amInterstitial);
         }
     }
 
-    public final void showRewardedAd(Activity activity, Callback activityComplete, String amInterstitial) {
+    public final void showAdMobInterstitial(Activity activity, Callback activityComplete, String amInterstitial) {
         // The second network's id is used only when ads are on and the id is non-empty. Otherwise
         // the else branch runs, with the same fallback-link step.
         if (AdConfig.adToggle.equalsIgnoreCase("on") && !amInterstitial.isEmpty()) {
@@ -323,7 +323,7 @@ public class PassListActivity extends ComponentActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
-                    rewardedAd = null;
+                    adMobInterstitial = null;
                     hideLoadingDialog();
                     // Open a random fallback link in a custom tab
                     if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
@@ -346,25 +346,25 @@ public class PassListActivity extends ComponentActivity {
 
                 @Override
                 public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                    onRewardedLoaded(ad);
+                    onInterstitialLoaded(ad);
                 }
 
-                public void onRewardedLoaded(com.google.android.gms.ads.interstitial.InterstitialAd rewardedAdLoad) {
+                public void onInterstitialLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial) {
                     // Kept in the field so the listener below can clear it. That listener's first
                     // two overrides null it out and resume the caller, the second after possibly
                     // opening a fallback link.
-                    rewardedAd = rewardedAdLoad;
-                    rewardedAdLoad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    adMobInterstitial = loadedInterstitial;
+                    loadedInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            rewardedAd = null;
+                            adMobInterstitial = null;
                             if (activityComplete != null) {
                                 activityComplete.onComplete();
                             }
                         }
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                            rewardedAd = null;
+                            adMobInterstitial = null;
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 Random rand = new Random();
                                 int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
@@ -387,8 +387,8 @@ public class PassListActivity extends ComponentActivity {
                     // The dialog is hidden before showing, so it does not sit over the ad.
                     hideLoadingDialog();
 
-                    if (rewardedAd != null) {
-                        rewardedAd.show(activity);
+                    if (adMobInterstitial != null) {
+                        adMobInterstitial.show(activity);
                     }
                 }
             });
@@ -561,8 +561,8 @@ public class PassListActivity extends ComponentActivity {
             if (AdConfig.nativeBannerCounter != 0) {
 
                 // Only every nativeBannerCounter-th call actually loads an ad
-                if (AdConfig.spareCounter % AdConfig.nativeBannerCounter == 0) {
-                    new StringBuilder().append("showing --- ").append(AdConfig.spareCounter);
+                if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
+                    new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                     fbNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                     com.facebook.shimmer.ShimmerFrameLayout shimmercontainer = (com.facebook.shimmer.ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, fbNativeContainer, false);
                     fbNativeContainer.removeAllViews();
@@ -612,9 +612,9 @@ public class PassListActivity extends ComponentActivity {
                                     .withAdListener(nativeAdListener)
                                     .build());
                 } else {
-                    new StringBuilder().append("skip --- ").append(AdConfig.spareCounter);
+                    new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
                 }
-                AdConfig.spareCounter++;
+                AdConfig.nativeCallCount++;
             }
         } else {
             // With ads off or no first-network id, the second network is tried directly. Its own

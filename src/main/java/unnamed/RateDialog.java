@@ -8,15 +8,15 @@ import android.net.Uri;
 /**
  * The rate dialog of the About screen.
  */
-public final class eq2 {
+public final class RateDialog {
 
-    private eq2() {
+    private RateDialog() {
     }
 
     /**
      * Asks the user to rate the app; the positive button opens the app's store page.
      */
-    public static void g(Activity activity) {
+    public static void show(Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle("Rate this app")
                 .setMessage("If you enjoy this app, please take a moment to rate it.")
