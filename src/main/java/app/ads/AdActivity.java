@@ -37,7 +37,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -98,9 +97,9 @@ public class AdActivity extends ComponentActivity {
         var back = (ImageView) findViewById(R.id.back_button);
         back.setOnClickListener(this::onBackClicked);
 
-        normalCalculatorButton = (ImageView) findViewById(R.id.normal_calculator_button);
-        basicCalculatorButton = (ImageView) findViewById(R.id.basic_calculator_button);
-        advanceCalculatorButton = (ImageView) findViewById(R.id.advance_calculator_button);
+        normalCalculatorButton = findViewById(R.id.normal_calculator_button);
+        basicCalculatorButton = findViewById(R.id.basic_calculator_button);
+        advanceCalculatorButton = findViewById(R.id.advance_calculator_button);
 
         ButtonTouchEffectKt.applyTouchEffect(advanceCalculatorButton);
         ButtonTouchEffectKt.applyTouchEffect(basicCalculatorButton);
@@ -163,7 +162,7 @@ public class AdActivity extends ComponentActivity {
 
                     // The shimmer placeholder replaces any earlier ad and stays until a loaded ad
                     // replaces it.
-                    facebookNativeContainer = (NativeAdLayout) findViewById(R.id.container_for_the_native_placement_fb);
+                    facebookNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
 
                     var shimmer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.native_ad_shimmer, facebookNativeContainer, false);
                     facebookNativeContainer.removeAllViews();
@@ -315,7 +314,7 @@ public class AdActivity extends ComponentActivity {
      * cannot attach clicks and impressions to it.
      */
     public final void populateAdMobNativeView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -395,7 +394,7 @@ public class AdActivity extends ComponentActivity {
         facebookNativeContainer.addView(adView);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, facebookNativeContainer);
         adChoicesContainer.removeAllViews();
         // Index 0 puts the AdChoices icon first in its container.
@@ -435,7 +434,7 @@ public class AdActivity extends ComponentActivity {
                 facebookNativeContainer.removeAllViews();
             }
 
-            adMobContainer = (FrameLayout) findViewById(R.id.container_for_the_native_placement_am);
+            adMobContainer = findViewById(R.id.container_for_the_native_placement_am);
             var shimmer = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.native_ad_shimmer, adMobContainer, false);
             adMobContainer.removeAllViews();
             adMobContainer.addView(shimmer);

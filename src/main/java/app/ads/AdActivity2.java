@@ -356,7 +356,7 @@ public class AdActivity2 extends ComponentActivity {
             // A failed interstitial can lead here with its loading dialog still up.
             dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                String randomUrl = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                 CustomTabsIntent customTabsIntent = builder.build();
@@ -380,7 +380,7 @@ public class AdActivity2 extends ComponentActivity {
                 dismissLoadingDialog();
 
                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                    String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                    String randomUrl = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                     CustomTabsIntent customTabsIntent = builder.build();
@@ -419,7 +419,7 @@ public class AdActivity2 extends ComponentActivity {
                                 adMobInterstitial = null;
 
                                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                                    String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                                    String randomUrl = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                                     CustomTabsIntent customTabsIntent = builder.build();

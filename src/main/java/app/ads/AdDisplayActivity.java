@@ -36,7 +36,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -101,7 +100,7 @@ public class AdDisplayActivity extends ComponentActivity {
 
         // A back press finishes the activity, and the close button goes through the same callback.
         getOnBackPressedDispatcher().addCallback(backCallback);
-        ((ImageView) findViewById(R.id.close_button)).setOnClickListener(this::onCloseClicked);
+        findViewById(R.id.close_button).setOnClickListener(this::onCloseClicked);
     }
 
     @Override
@@ -133,7 +132,7 @@ public class AdDisplayActivity extends ComponentActivity {
      */
     public final void populateAdmobView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -445,7 +444,7 @@ public class AdDisplayActivity extends ComponentActivity {
                     if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                         // When the flag is "on", quizNetworks must hold at least one entry,
                         // because Random.nextInt(0) throws IllegalArgumentException.
-                        String winUrl = (String) AdConfig.quizNetworks.get(
+                        String winUrl = AdConfig.quizNetworks.get(
                                 new Random().nextInt(
                                         AdConfig.quizNetworks.size()
                                 )
@@ -481,7 +480,7 @@ public class AdDisplayActivity extends ComponentActivity {
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             loadedInterstitial = null;
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                                String winUrl = (String) AdConfig.quizNetworks.get(
+                                String winUrl = AdConfig.quizNetworks.get(
                                         new Random().nextInt(
                                                 AdConfig.quizNetworks.size()
                                         )
@@ -513,7 +512,7 @@ public class AdDisplayActivity extends ComponentActivity {
             // A failed Facebook interstitial can lead here with its loading dialog still up.
             dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                String winUrl = (String) AdConfig.quizNetworks.get(
+                String winUrl = AdConfig.quizNetworks.get(
                         new Random().nextInt(
                                 AdConfig.quizNetworks.size()
                         )
@@ -541,7 +540,7 @@ public class AdDisplayActivity extends ComponentActivity {
             if (nativeAdLayout != null) {
                 nativeAdLayout.removeAllViews();
             }
-            adContainer = (FrameLayout) findViewById(R.id.container_for_the_native_placement_am);
+            adContainer = findViewById(R.id.container_for_the_native_placement_am);
 
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.native_ad_shimmer, adContainer, false);
             adContainer.removeAllViews();

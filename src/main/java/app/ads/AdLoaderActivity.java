@@ -38,7 +38,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -688,7 +687,7 @@ public class AdLoaderActivity extends ComponentActivity {
     public final void bindAdMobNativeAd(com.google.android.gms.ads.nativead.NativeAd nextAdMobAd, NativeAdView adView) {
         // The asset views are registered with the NativeAdView before setNativeAd, which is called
         // only after all of them are filled in.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.u1LXt7V8wyONy6));
+        adView.setMediaView(adView.findViewById(R.id.u1LXt7V8wyONy6));
         adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
         adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
         adView.setCallToActionView(adView.findViewById(R.id._QwkPyaqpg94y));

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -76,8 +77,8 @@ public class AdSplashActivity extends ComponentActivity {
         up.process(this);
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Passing 1024 as both value and mask changes only that one window flag bit.
-        this.getWindow().setFlags(1024, 1024);
+        // Passing FLAG_FULLSCREEN as both value and mask changes only that one window flag bit.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.pocfbwauqe);
         FacebookSdk.setApplicationId(this.getResources().getString(R.string.t_C58FyAT4Jy5465));
         FacebookSdk.sdkInitialize(getApplicationContext());
@@ -359,7 +360,7 @@ public class AdSplashActivity extends ComponentActivity {
         if (loadingDialog.getWindow() != null) {
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            loadingDialog.getWindow().setFlags(1024, 1024);
+            loadingDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         loadingDialog.show();
     }

@@ -38,7 +38,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -102,13 +101,13 @@ public class CalculatorActivity extends ComponentActivity {
         }, AdConfig.fbCommonInterId,AdConfig.amCommonInterId);
 
 
-        ((ImageView)findViewById(R.id.zughsrxmqt)).setOnClickListener(CalculatorActivity.this::onCloseClick);
+        findViewById(R.id.zughsrxmqt).setOnClickListener(CalculatorActivity.this::onCloseClick);
 
-        priceText = (TextView)findViewById(R.id.lzxvwprsgd);
-        titleText = (TextView)findViewById(R.id.tpnoxzahsw);
+        priceText = findViewById(R.id.lzxvwprsgd);
+        titleText = findViewById(R.id.tpnoxzahsw);
 
-        amountEditText = (EditText)findViewById(R.id.cwgvtbqohn);
-        ButtonTouchEffectKt.applyTouchEffect(buyBtn = (TextView)findViewById(R.id.iwtmqpvbje));
+        amountEditText = findViewById(R.id.cwgvtbqohn);
+        ButtonTouchEffectKt.applyTouchEffect(buyBtn = findViewById(R.id.iwtmqpvbje));
 
         String titleText1 = getIntent().getStringExtra("Title");
         titleText.setText(titleText1);
@@ -453,7 +452,7 @@ public class CalculatorActivity extends ComponentActivity {
     }
     public final void bindAdMobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView)adView.findViewById(R.id.u1LXt7V8wyONy6));
+        adView.setMediaView(adView.findViewById(R.id.u1LXt7V8wyONy6));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));

@@ -45,7 +45,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.skins.main.model.PassItem;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -95,10 +94,10 @@ public class EmoteListActivity extends ComponentActivity {
             }
         }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
-        ((ImageView) findViewById(R.id.zughsrxmqt))
+        findViewById(R.id.zughsrxmqt)
                 .setOnClickListener(this::onCloseClicked);
 
-        recyclerView = (RecyclerView) findViewById(R.id.zexfwvnkps);
+        recyclerView = findViewById(R.id.zexfwvnkps);
 
         emotes.add(new PassItem("Flower of Love", R.drawable.jzxfrkbqiu, "The character will act like he is proposing to someone with a rose. This emote is mostly used to flirt with a female gaming character in the game or when you knock someone down after long combat."));
         emotes.add(new PassItem("Selfie", R.drawable.wirpxkshft, "There are many variants of Selfie emote in various games, and FFF Game MAX also features one. It was introduced by Garena in December of 2019 and received instant love from fans upon introduction."));
@@ -156,9 +155,8 @@ public class EmoteListActivity extends ComponentActivity {
 
     private void openEmoteDetail(int position) {
         Intent intent = new Intent(EmoteListActivity.this, AdActivity2.class);
-        // PassItem has to implement Serializable, or this cast throws ClassCastException when an
-        // item is tapped.
-        intent.putExtra("SKINS", (Serializable) emotes.get(position));
+        // PassItem implements Serializable, so the item goes in as a Serializable extra.
+        intent.putExtra("SKINS", emotes.get(position));
         intent.putExtra("Color", "Orange");
         startActivity(intent);
     }
@@ -182,7 +180,7 @@ public class EmoteListActivity extends ComponentActivity {
         if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
             new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
 
-            facebookNativeContainer = (NativeAdLayout) findViewById(
+            facebookNativeContainer = findViewById(
                     R.id.container_for_the_native_placement_fb);
 
             ShimmerFrameLayout shimmerFrameLayout =
@@ -290,7 +288,7 @@ public class EmoteListActivity extends ComponentActivity {
                 // nextInt throws on 0, so quizNetworks must hold at least one entry whenever
                 // quizNetworkFlag is "on". The same rule applies to the two copies below.
                 int randomIndex = random.nextInt(listSize);
-                String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
+                String randomUrl = AdConfig.quizNetworks.get(randomIndex);
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                 builder.build().launchUrl(activity, Uri.parse(randomUrl));
@@ -319,7 +317,7 @@ public class EmoteListActivity extends ComponentActivity {
                     Random random = new Random();
                     int listSize = AdConfig.quizNetworks.size();
                     int randomIndex = random.nextInt(listSize);
-                    String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
+                    String randomUrl = AdConfig.quizNetworks.get(randomIndex);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                     builder.build().launchUrl(activity, Uri.parse(randomUrl));
@@ -351,7 +349,7 @@ public class EmoteListActivity extends ComponentActivity {
                             Random random = new Random();
                             int listSize = AdConfig.quizNetworks.size();
                             int randomIndex = random.nextInt(listSize);
-                            String randomUrl = (String) AdConfig.quizNetworks.get(randomIndex);
+                            String randomUrl = AdConfig.quizNetworks.get(randomIndex);
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
                             builder.build().launchUrl(activity, Uri.parse(randomUrl));
@@ -382,7 +380,7 @@ public class EmoteListActivity extends ComponentActivity {
         if (facebookNativeContainer != null)
             facebookNativeContainer.removeAllViews();
 
-        adMobNativeContainer = (FrameLayout) findViewById(R.id.container_for_the_native_placement_am);
+        adMobNativeContainer = findViewById(R.id.container_for_the_native_placement_am);
         ShimmerFrameLayout shimmerFrameLayout =
                 (ShimmerFrameLayout)
                         getLayoutInflater()

@@ -381,7 +381,7 @@ public class HomeActivity extends ComponentActivity {
                                         // quizNetworks is opened. The list must be non-empty,
                                         // because Random.nextInt(0) throws
                                         // IllegalArgumentException.
-                                        String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                                        String url = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(ac, R.color.tkpbxodela));
                                         CustomTabsIntent defaultIntent = builder.build();
@@ -407,7 +407,7 @@ public class HomeActivity extends ComponentActivity {
                             // load failure.
                             dismissLoadingDialog();
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                                String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                                String url = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                 builder.setToolbarColor(ContextCompat.getColor(ac, R.color.tkpbxodela));
                                 CustomTabsIntent defaultIntent = builder.build();
@@ -421,7 +421,7 @@ public class HomeActivity extends ComponentActivity {
             // failed interstitial is closed, then only the optional URL step and the callback run.
             dismissLoadingDialog();
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                String url = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                String url = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(ac, R.color.tkpbxodela));
                 CustomTabsIntent defaultIntent = builder.build();

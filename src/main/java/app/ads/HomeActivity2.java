@@ -499,7 +499,7 @@ public class HomeActivity2 extends ComponentActivity {
             // Whenever quizNetworkFlag is "on", that list must be non-empty, because
             // Random.nextInt(0) throws.
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                String randomUrl = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 int colorInt = ContextCompat.getColor(activity, R.color.primary);
                 builder.setToolbarColor(colorInt);
@@ -524,7 +524,7 @@ public class HomeActivity2 extends ComponentActivity {
                 mInterstitialAd = null;
                 dismissLoadingDialog();
                 if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                    String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                    String randomUrl = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     int colorInt = ContextCompat.getColor(activity, R.color.primary);
                     builder.setToolbarColor(colorInt);
@@ -557,7 +557,7 @@ public class HomeActivity2 extends ComponentActivity {
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         mInterstitialAd = null;
                         if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
-                            String randomUrl = (String) AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
+                            String randomUrl = AdConfig.quizNetworks.get(new Random().nextInt(AdConfig.quizNetworks.size()));
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             int colorInt = ContextCompat.getColor(activity, R.color.primary);
                             builder.setToolbarColor(colorInt);

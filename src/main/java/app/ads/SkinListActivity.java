@@ -61,7 +61,7 @@ public class SkinListActivity extends ComponentActivity {
     public TextView shareButton;
     public TextView titleView;
 
-    public ArrayList skins = new ArrayList<>();
+    public ArrayList<PassItem> skins = new ArrayList<>();
 
     /**
      * handleOnBackPressed() finishes the activity. The on-screen back button calls it too, so both
@@ -114,7 +114,7 @@ public class SkinListActivity extends ComponentActivity {
      */
     private void openSkinDetail(int index) {
         Intent intent = new Intent(this, AdActivity2.class);
-        PassItem skinData = (PassItem) skins.get(index);
+        PassItem skinData = skins.get(index);
         intent.putExtra("SKINS", skinData);
         intent.putExtra("Color", "Blue");
         startActivity(intent);

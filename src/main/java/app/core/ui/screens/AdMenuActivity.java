@@ -35,7 +35,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -504,7 +503,7 @@ public class AdMenuActivity extends ComponentActivity {
     public final void bindAdMobView(NativeAd nativeAd, NativeAdView adView) {
         // Each asset view is assigned to the NativeAdView before setNativeAd runs at the end, so
         // the ad is bound with its views in place.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -591,7 +590,7 @@ public class AdMenuActivity extends ComponentActivity {
             }
         }, AdConfig.fbCommonInterId, AdConfig.amCommonInterId);
 
-        ((ImageView) findViewById(R.id.back_button)).setOnClickListener(this::onBackClicked);
+        findViewById(R.id.back_button).setOnClickListener(this::onBackClicked);
 
         firstItem = findViewById(R.id.first_item);
         secondItem = findViewById(R.id.second_item);

@@ -38,7 +38,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -47,7 +46,6 @@ import app.ads.AdConfig;
 import app.ads.SkinListActivity;
 import app.skins.main.model.PassItem;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -213,15 +211,14 @@ public class PassListActivity extends ComponentActivity {
         Intent intent;
         if (isGunSkinsOrMap) {
             intent = new Intent(PassListActivity.this, AdActivity2.class);
-            // PassItem must implement Serializable, or this cast throws ClassCastException when an
-            // item is opened.
-            intent.putExtra("SKINS", (Serializable) items.get(position));
+            // PassItem implements Serializable, so the item goes in as a Serializable extra.
+            intent.putExtra("SKINS", items.get(position));
             // Only the AdActivity2 path sends the "Color" extra. SkinListActivity gets the item
             // alone.
             intent.putExtra("Color", "Blue");
         } else {
             intent = new Intent(PassListActivity.this, SkinListActivity.class);
-            intent.putExtra("SKINS", (Serializable) items.get(position));
+            intent.putExtra("SKINS", items.get(position));
         }
         startActivity(intent);
     }
@@ -331,7 +328,7 @@ public class PassListActivity extends ComponentActivity {
                         // quizNetworks must be non-empty whenever quizNetworkFlag is "on", since
                         // nextInt(0) throws IllegalArgumentException.
                         int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
-                        String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
+                        String fallbackUrl = AdConfig.quizNetworks.get(randomIndex);
 
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                         builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
@@ -368,7 +365,7 @@ public class PassListActivity extends ComponentActivity {
                             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                                 Random rand = new Random();
                                 int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
-                                String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
+                                String fallbackUrl = AdConfig.quizNetworks.get(randomIndex);
 
                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                 builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
@@ -399,7 +396,7 @@ public class PassListActivity extends ComponentActivity {
             if ("on".equalsIgnoreCase(AdConfig.quizNetworkFlag)) {
                 Random rand = new Random();
                 int randomIndex = rand.nextInt(AdConfig.quizNetworks.size());
-                String fallbackUrl = (String) AdConfig.quizNetworks.get(randomIndex);
+                String fallbackUrl = AdConfig.quizNetworks.get(randomIndex);
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(activity, R.color.tkpbxodela));
@@ -413,7 +410,7 @@ public class PassListActivity extends ComponentActivity {
 
     public final void populateAmNativeView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.u1LXt7V8wyONy6));
+        adView.setMediaView(adView.findViewById(R.id.u1LXt7V8wyONy6));
 
         adView.setHeadlineView(adView.findViewById(R.id.u4Ks5yvcXl7H65y));
         adView.setBodyView(adView.findViewById(R.id._fb60KvrsH5xg54));
