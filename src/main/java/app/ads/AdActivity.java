@@ -42,7 +42,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
@@ -158,7 +157,6 @@ public class AdActivity extends ComponentActivity {
             if (AdConfig.nativeBannerCounter != 0) {
                 if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
                     //show native ad
-                    String message = "showing --- " + AdConfig.nativeCallCount;
 
                     // The shimmer placeholder replaces any earlier ad and stays until a loaded ad
                     // replaces it.
@@ -179,7 +177,6 @@ public class AdActivity extends ComponentActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Native ad failed to load
-                            String message = "onError Native ad failed to load: " + adError.getErrorMessage();
 
                             // When Facebook fails, AdMob is tried with its own id; that path
                             // clears this container first.
@@ -212,7 +209,6 @@ public class AdActivity extends ComponentActivity {
                                     .withAdListener(nativeAdListener)
                                     .build());
                 } else {
-                    String message = "skip --- " + AdConfig.nativeCallCount;
                     // Native Ad skip
                 }
                 // Incremented on both shown and skipped calls, so the interval counts calls, not
@@ -260,7 +256,6 @@ public class AdActivity extends ComponentActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Ad error callback
-                            String message = "onError Interstitial ad failed to load: " + adError.getErrorMessage();
                             loadAdMobInterstitial(activity, listener, amInterId);
                         }
 
@@ -481,14 +476,6 @@ public class AdActivity extends ComponentActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     adMobContainer.removeAllViews();
-                    String error =
-                            String.format(
-                                    Locale.getDefault(),
-                                    "domain: %s, code: %d, message: %s",
-                                    loadAdError.getDomain(),
-                                    loadAdError.getCode(),
-                                    loadAdError.getMessage());
-                    String message = "onAdFailedToLoad: " + error;
                 }
 
                 @Override
@@ -546,7 +533,6 @@ public class AdActivity extends ComponentActivity {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    String message = "onAdFailedToLoad " + loadAdError.getMessage();
                     adMobInterstitial = null;
 
                     dismissLoadingDialog();

@@ -43,7 +43,6 @@ import app.skins.main.model.PassItem;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.R;
@@ -305,14 +304,6 @@ public class AdActivity2 extends ComponentActivity {
                                     @Override
                                     public void onAdFailedToLoad(LoadAdError adError) {
                                         admobContainer.removeAllViews();
-                                        String error =
-                                                String.format(
-                                                        Locale.getDefault(),
-                                                        "domain: %s, code: %d, message: %s",
-                                                        adError.getDomain(),
-                                                        adError.getCode(),
-                                                        adError.getMessage());
-                                        "onAdFailedToLoad: ".concat(error);
                                     }
 
                                     @Override
@@ -375,7 +366,6 @@ public class AdActivity2 extends ComponentActivity {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                "onAdFailedToLoad ".concat(String.valueOf(loadAdError.getMessage()));
                 adMobInterstitial = null;
                 dismissLoadingDialog();
 
@@ -463,9 +453,8 @@ public class AdActivity2 extends ComponentActivity {
 
         // only every nativeBannerCounter-th call loads an ad
         if ((AdConfig.nativeCallCount % AdConfig.nativeBannerCounter != 0)) {
-            "skip --- ".concat(String.valueOf(AdConfig.nativeCallCount));
+            // This call skips the ad.
         } else {
-            "showing --- ".concat(String.valueOf(AdConfig.nativeCallCount));
             facebookContainer = findViewById(R.id.container_for_the_native_placement_fb);
             ShimmerFrameLayout shimmerViewContainer =
                     (ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, facebookContainer, false);
@@ -483,8 +472,6 @@ public class AdActivity2 extends ComponentActivity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            "onError Native ad failed to load: ".concat(String.valueOf(adError.getErrorMessage()));
-
                             // A Facebook load error hands the placement to AdMob with amId.
                             showAdmobNativeAd(activity, amId);
                         }
@@ -567,8 +554,6 @@ public class AdActivity2 extends ComponentActivity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            "onError Interstitial ad failed to load: ".concat(String.valueOf(adError.getErrorMessage()));
-
                             // Falls back to an AdMob interstitial with amId while the loading
                             // dialog is still up. The showLoadingDialog call inside then returns
                             // early, and the AdMob flow dismisses the same dialog.

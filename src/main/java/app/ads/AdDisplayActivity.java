@@ -41,7 +41,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.R;
@@ -247,7 +246,6 @@ public class AdDisplayActivity extends ComponentActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Ad error callback
-                            new StringBuilder().append("onError Interstitial ad failed to load: ").append(adError.getErrorMessage());
                             // On a Facebook failure the AdMob unit is tried with amId.
                             // The loading dialog stays up, because showLoadingDialog does nothing
                             // while it is already showing.
@@ -306,7 +304,6 @@ public class AdDisplayActivity extends ComponentActivity {
                 // Same every-Nth rule as the interstitial, using nativeCallCount. If
                 // nativeBannerCounter is 0, no native ad is requested from either network.
                 if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
-                    new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                     nativeAdLayout = findViewById(R.id.container_for_the_native_placement_fb);
                     // The shimmer is inflated without being attached and then added after the
                     // container is cleared. It shows until the ad arrives.
@@ -326,7 +323,6 @@ public class AdDisplayActivity extends ComponentActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Native ad failed to load
-                            new StringBuilder().append("onError Native ad failed to load: ").append(adError.getErrorMessage());
                             // This falls back to AdMob with amId. loadAdmobNative clears
                             // the Facebook layout first, so its shimmer does not stay on screen.
                             loadAdmobNative(context, amId);
@@ -359,8 +355,6 @@ public class AdDisplayActivity extends ComponentActivity {
                             nativeAd.buildLoadAdConfig()
                                     .withAdListener(listener)
                                     .build());
-                } else {
-                    new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
                 }
                 AdConfig.nativeCallCount++;
             }
@@ -436,7 +430,6 @@ public class AdDisplayActivity extends ComponentActivity {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(context, amId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                     loadedInterstitial = null;
                     dismissLoadingDialog();
                     // The browser tab opens before onDone, so the native placement loads behind
@@ -596,14 +589,6 @@ public class AdDisplayActivity extends ComponentActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     adContainer.removeAllViews();
-                    String error =
-                            String.format(
-                                    Locale.getDefault(),
-                                    "domain: %s, code: %d, message: %s",
-                                    adError.getDomain(),
-                                    adError.getCode(),
-                                    adError.getMessage());
-                    new StringBuilder().append("onAdFailedToLoad: ").append(error);
                 }
 
                 @Override

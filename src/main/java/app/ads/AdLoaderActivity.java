@@ -43,7 +43,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
@@ -281,12 +280,6 @@ public class AdLoaderActivity extends ComponentActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adMobContainer.removeAllViews();
-                String error = String.format(Locale.getDefault(),
-                        "domain: %s, code: %d, message: %s",
-                        loadAdError.getDomain(),
-                        loadAdError.getCode(),
-                        loadAdError.getMessage());
-                new StringBuilder().append("onAdFailedToLoad: ").append(error);
             }
 
             @Override
@@ -337,7 +330,6 @@ public class AdLoaderActivity extends ComponentActivity {
             // and 1, 2, 4 and 5 are skipped. The counter is static on AdConfig, so the cadence is
             // shared by every caller, not kept per screen.
             if ((AdConfig.nativeCallCount % AdConfig.nativeBannerCounter) == 0) {
-                new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                 fbNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) getLayoutInflater()
                         .inflate(R.layout.dl_zr5tpsj0gj857, fbNativeContainer, false);
@@ -355,7 +347,6 @@ public class AdLoaderActivity extends ComponentActivity {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         // Native ad failed to load
-                        new StringBuilder().append("onError Native ad failed to load: ").append(adError.getErrorMessage());
                         // On an FB native failure, the AdMob unit is tried in the same activity.
                         // That call clears the FB container.
                         startAdMobNativeLoad(AdLoaderActivity.this, activity, amUnitId);
@@ -384,8 +375,6 @@ public class AdLoaderActivity extends ComponentActivity {
 
                 fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener).build());
-            } else {
-                new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
             }
             // The counter advances on both the load and the skip branch, so skipped calls still
             // count toward the next load.
@@ -430,7 +419,6 @@ public class AdLoaderActivity extends ComponentActivity {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         // Interstitial ad failed to load
-                        new StringBuilder().append("onError Interstitial ad failed to load: ").append(adError.getErrorMessage());
                         // On an FB interstitial failure, the same callback is passed on, so the
                         // AdMob path becomes responsible for calling it.
                         startAdMobInterstitialLoad(AdLoaderActivity.this, activity, callback, amUnitId);
@@ -529,7 +517,6 @@ public class AdLoaderActivity extends ComponentActivity {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                 // A failed load leaves no interstitial behind, so the getter returns null
                 // afterwards.
                 setAdMobInterstitial(AdLoaderActivity.this, null);

@@ -43,7 +43,6 @@ import com.zalvevio.app.ui.PassListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
@@ -205,7 +204,6 @@ public class AdsActivity extends ComponentActivity {
                 // nativeBannerCounter 3, calls at counter 0, 3 and 6 load an ad, and 1, 2, 4 and 5
                 // skip.
                 if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {// show only when the counter divides evenly
-                    new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                     facebookNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                     // The shimmer is a placeholder until the ad binds. It is inflated with
                     // attachToRoot false and then added after the container is cleared.
@@ -227,7 +225,6 @@ public class AdsActivity extends ComponentActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Native ad failed to load, fall back to AdMob
-                            new StringBuilder().append("onError Native ad failed to load: ").append(adError.getErrorMessage());
 
                             // On failure the AdMob native is loaded into its own container. That
                             // path clears this Facebook container first.
@@ -257,9 +254,6 @@ public class AdsActivity extends ComponentActivity {
                     // Request an ad
                     facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                 } else { // if mod not zero skip
-
-                    new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
-
                 }
                 // The counter advances on both the shown and the skipped branch, so it counts
                 // calls, not displayed ads.
@@ -306,7 +300,6 @@ public class AdsActivity extends ComponentActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Fall back to the AdMob interstitial
-                            new StringBuilder().append("onError Interstitial ad failed to load: ").append(adError.getErrorMessage());
                             // The AdMob path calls showLoadingDialog again. That call returns
                             // early while this dialog is still showing, so the same dialog is
                             // reused.
@@ -490,7 +483,6 @@ public class AdsActivity extends ComponentActivity {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amInterstitialId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadError) {
-                    new StringBuilder().append("onAdFailedToLoad ").append(loadError.getMessage());
                     // Clearing the field makes later getAdMobInterstitial calls return null after
                     // a failed load.
                     setAdMobInterstitial(AdsActivity.this, null);
@@ -647,14 +639,6 @@ public class AdsActivity extends ComponentActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadError) {
                         adMobNativeContainer.removeAllViews();
-                        String error =
-                                String.format(
-                                        Locale.getDefault(),
-                                        "domain: %s, code: %d, message: %s",
-                                        loadError.getDomain(),
-                                        loadError.getCode(),
-                                        loadError.getMessage());
-                        new StringBuilder().append("onAdFailedToLoad: ").append(error);
 
                             }
 

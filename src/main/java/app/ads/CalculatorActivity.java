@@ -43,7 +43,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
@@ -435,13 +434,6 @@ public class CalculatorActivity extends ComponentActivity {
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                 adMobContainer.removeAllViews();
-                                                String error =
-                                                        String.format(
-                                                                Locale.getDefault(),
-                                                                "domain: %s, code: %d, message: %s",
-                                                                loadAdError.getDomain(),
-                                                                loadAdError.getCode(),
-                                                                loadAdError.getMessage());
                                             }
                                         })
                                 .build();

@@ -47,7 +47,6 @@ import app.skins.main.model.PassItem;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.R;
@@ -178,8 +177,6 @@ public class EmoteListActivity extends ComponentActivity {
 
         // The Facebook native ad is only requested on every n-th call
         if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
-            new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
-
             facebookNativeContainer = findViewById(
                     R.id.container_for_the_native_placement_fb);
 
@@ -204,7 +201,6 @@ public class EmoteListActivity extends ComponentActivity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            new StringBuilder().append("onError Native ad failed to load: ").append(adError.getErrorMessage());
                             // The AdMob fallback clears facebookNativeContainer first, so the
                             // Facebook shimmer does not stay next to the AdMob ad.
                             loadAdMobNative(activity, AdMobAdKey);
@@ -236,8 +232,6 @@ public class EmoteListActivity extends ComponentActivity {
                             .withAdListener(nativeAdListener)
                             .build();
             this.facebookNativeAd.loadAd(loadAdConfig);
-        } else {
-            new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
         }
         // The counter advances in both branches. With an interval of 3, calls 0, 3 and 6 request
         // the Facebook ad.
@@ -307,7 +301,6 @@ public class EmoteListActivity extends ComponentActivity {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AdMobInterstitialKey, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                 // The field is cleared so a failed load never leaves an older ad in place to be
                 // shown.
                 adMobInterstitialAd = null;
@@ -454,12 +447,6 @@ public class EmoteListActivity extends ComponentActivity {
 
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adMobNativeContainer.removeAllViews();
-                Object[] args = new Object[3];
-                args[0] = loadAdError.getDomain();
-                args[1] = loadAdError.getCode();
-                args[2] = loadAdError.getMessage();
-                String error = String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", args);
-                new StringBuilder().append("onAdFailedToLoad: ").append(error);
             }
         }).build();
 
@@ -616,7 +603,6 @@ public class EmoteListActivity extends ComponentActivity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            new StringBuilder().append("onError Interstitial ad failed to load: ").append(adError.getErrorMessage());
                             loadAdMobInterstitial(activity, callback, ADMOB_INTER_KEY);
                         }
 

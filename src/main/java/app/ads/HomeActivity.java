@@ -43,7 +43,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
@@ -170,7 +169,6 @@ public class HomeActivity extends ComponentActivity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            adError.getErrorMessage();
                             // A failed interstitial is replaced by an AdMob interstitial for amId,
                             // which carries the same callback.
                             loadAndShowAdMobInterstitial(ac, callback, amId);
@@ -329,13 +327,6 @@ public class HomeActivity extends ComponentActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         admobNativeContainer.removeAllViews();
-                        String error =
-                                String.format(
-                                        Locale.getDefault(),
-                                        "domain: %s, code: %d, message: %s",
-                                        loadAdError.getDomain(),
-                                        loadAdError.getCode(),
-                                        loadAdError.getMessage());
                     }
                 }).build().loadAd(new AdRequest.Builder().build());
             }
@@ -401,7 +392,6 @@ public class HomeActivity extends ComponentActivity {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            loadAdError.getMessage();
                             adMobInterstitial = null;
                             // The loading dialog is not cancelable, so it must also be closed on
                             // load failure.

@@ -47,7 +47,6 @@ import app.core.ui.screens.AdMenuActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
@@ -327,7 +326,6 @@ public class HomeActivity2 extends ComponentActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 admobContainer.removeAllViews();
-                String error = String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
 
             }
 

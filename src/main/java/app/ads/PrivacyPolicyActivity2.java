@@ -40,7 +40,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import unnamed.ButtonTouchEffectKt;
 import unnamed.R;
@@ -179,7 +178,6 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                new StringBuilder().append("onError NativeBanner ad failed to load: ").append(adError.getErrorMessage());
                 // Native ad failed to load
 
                 loadAdMobNative(context, placementIdAdmob);
@@ -282,14 +280,6 @@ public class PrivacyPolicyActivity2 extends ComponentActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adContainer.removeAllViews();
-                String error =
-                        String.format(
-                                Locale.getDefault(),
-                                "domain: %s, code: %d, message: %s",
-                                loadAdError.getDomain(),
-                                loadAdError.getCode(),
-                                loadAdError.getMessage());
-                new StringBuilder().append("onAdFailedToLoad NativeBanner: ").append(error);
 
 
             }

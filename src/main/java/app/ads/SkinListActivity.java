@@ -46,7 +46,6 @@ import app.skins.main.model.PassItem;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
@@ -522,13 +521,6 @@ public class SkinListActivity extends ComponentActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     adMobContainer.removeAllViews();
-                    String error =
-                            String.format(
-                                    Locale.getDefault(),
-                                    "domain: %s, code: %d, message: %s",
-                                    adError.getDomain(),
-                                    adError.getCode(),
-                                    adError.getMessage());
                 }
 
                 @Override

@@ -44,7 +44,6 @@ import app.ads.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ButtonTouchEffectKt;
@@ -159,8 +158,6 @@ public class AdMenuActivity extends ComponentActivity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            new StringBuilder().append("onError Interstitial ad failed to load: ")
-                                    .append(adError.getErrorMessage());
                             // If the Facebook ad fails, the AdMob interstitial is tried next.
                             // showLoadingDialog returns early when a dialog is already up, so that
                             // path keeps the same dialog open.
@@ -229,7 +226,6 @@ public class AdMenuActivity extends ComponentActivity {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                 // Clearing the reference keeps a failed load from being shown later.
                 preparedInterstitial = null;
                 dismissLoadingDialog();
@@ -308,7 +304,6 @@ public class AdMenuActivity extends ComponentActivity {
                 // nativeBannerCounter 2, calls 1, 3 and 5 load an ad. A value of 0 loads nothing
                 // and has no AdMob fallback.
                 if ((AdConfig.nativeCallCount % AdConfig.nativeBannerCounter) == 0) {
-                    new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                     nativeAdContainer = findViewById(R.id.container_for_the_native_placement_fb);
 
                     // The shimmer placeholder fills the slot until the ad is ready or the fallback
@@ -326,8 +321,6 @@ public class AdMenuActivity extends ComponentActivity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            new StringBuilder().append("onError Native ad failed to load: ")
-                                    .append(adError.getErrorMessage());
                             // On failure the AdMob native ad loads into its own container. That
                             // method clears this container first.
                             loadAdManagerNative(activity, amId);
@@ -354,8 +347,6 @@ public class AdMenuActivity extends ComponentActivity {
                         }
                     };
                     nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
-                } else {
-                    new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
                 }
                 AdConfig.nativeCallCount++;
             }
@@ -451,14 +442,6 @@ public class AdMenuActivity extends ComponentActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 adContainer.removeAllViews();
-                String error =
-                        String.format(
-                                Locale.getDefault(),
-                                "domain: %s, code: %d, message: %s",
-                                adError.getDomain(),
-                                adError.getCode(),
-                                adError.getMessage());
-                new StringBuilder().append("onAdFailedToLoad: ").append(error);
             }
 
             @Override

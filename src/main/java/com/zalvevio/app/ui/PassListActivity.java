@@ -48,7 +48,6 @@ import app.skins.main.model.PassItem;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import unnamed.R;
@@ -259,8 +258,6 @@ public class PassListActivity extends ComponentActivity {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            new StringBuilder().append("onError Interstitial ad failed to load: ")
-                                    .append(adError.getErrorMessage());
                             // If the first network fails, the second network's id is tried. The
                             // loading dialog is still up, and showAdMobInterstitial reuses it
                             // because showLoadingDialog returns early while one is showing.
@@ -319,7 +316,6 @@ public class PassListActivity extends ComponentActivity {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, amInterstitial, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    new StringBuilder().append("onAdFailedToLoad ").append(loadAdError.getMessage());
                     adMobInterstitial = null;
                     hideLoadingDialog();
                     // Open a random fallback link in a custom tab
@@ -532,14 +528,6 @@ public class PassListActivity extends ComponentActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     amNativeContainer.removeAllViews();
-                    String error =
-                            String.format(
-                                    Locale.getDefault(),
-                                    "domain: %s, code: %d, message: %s",
-                                    adError.getDomain(),
-                                    adError.getCode(),
-                                    adError.getMessage());
-                    new StringBuilder().append("onAdFailedToLoad: ").append(error);
 
                 }
 
@@ -559,7 +547,6 @@ public class PassListActivity extends ComponentActivity {
 
                 // Only every nativeBannerCounter-th call actually loads an ad
                 if (AdConfig.nativeCallCount % AdConfig.nativeBannerCounter == 0) {
-                    new StringBuilder().append("showing --- ").append(AdConfig.nativeCallCount);
                     fbNativeContainer = findViewById(R.id.container_for_the_native_placement_fb);
                     com.facebook.shimmer.ShimmerFrameLayout shimmercontainer = (com.facebook.shimmer.ShimmerFrameLayout) getLayoutInflater().inflate(R.layout.dl_zr5tpsj0gj857, fbNativeContainer, false);
                     fbNativeContainer.removeAllViews();
@@ -575,8 +562,6 @@ public class PassListActivity extends ComponentActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Native ad failed to load
-                            new StringBuilder().append("onError Native ad failed to load: ")
-                                    .append(adError.getErrorMessage());
                             // If the first network fails, the second network's native placement is
                             // tried, and showAdMobNative applies its own toggle and id checks.
                             showAdMobNative(activity, amNative);
@@ -608,8 +593,6 @@ public class PassListActivity extends ComponentActivity {
                             fbNativeAd.buildLoadAdConfig()
                                     .withAdListener(nativeAdListener)
                                     .build());
-                } else {
-                    new StringBuilder().append("skip --- ").append(AdConfig.nativeCallCount);
                 }
                 AdConfig.nativeCallCount++;
             }
