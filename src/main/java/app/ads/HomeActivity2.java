@@ -68,7 +68,7 @@ public class HomeActivity2 extends ComponentActivity {
     public NativeAdLayout nativeAdLayout;
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
-    public com.google.android.gms.ads.nativead.NativeAd nativeAdAd;
+    public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd;
     public LinearLayout layout_9;
 
     public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
@@ -303,9 +303,9 @@ public class HomeActivity2 extends ComponentActivity {
                 }
 
                 // The previous AdMob ad gets the same destroy() call before it is replaced, so
-                // nativeAdAd only ever holds the ad currently on screen.
-                if (nativeAdAd != null) nativeAdAd.destroy();
-                nativeAdAd = nativeAd;
+                // adMobNativeAd only ever holds the ad currently on screen.
+                if (adMobNativeAd != null) adMobNativeAd.destroy();
+                adMobNativeAd = nativeAd;
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.sk6twrjm_n5pv4, admobContainer, false);
                 populateAdmobNativeAdView(nativeAd, adView);
                 admobContainer.removeAllViews();
@@ -596,8 +596,8 @@ public class HomeActivity2 extends ComponentActivity {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        if (nativeAdAd != null) {
-            nativeAdAd.destroy();
+        if (adMobNativeAd != null) {
+            adMobNativeAd.destroy();
         }
         super.onDestroy();
     }

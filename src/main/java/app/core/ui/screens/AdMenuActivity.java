@@ -323,7 +323,7 @@ public class AdMenuActivity extends ComponentActivity {
                         public void onError(Ad ad, AdError adError) {
                             // On failure the AdMob native ad loads into its own container. That
                             // method clears this container first.
-                            loadAdManagerNative(activity, amId);
+                            loadAdMobNative(activity, amId);
                         }
 
                         @Override
@@ -351,7 +351,7 @@ public class AdMenuActivity extends ComponentActivity {
                 AdConfig.nativeCallCount++;
             }
         } else {
-            loadAdManagerNative(activity, amId);
+            loadAdMobNative(activity, amId);
         }
     }
 
@@ -395,7 +395,7 @@ public class AdMenuActivity extends ComponentActivity {
     /**
      * Does nothing when ads are off or amId is empty, which leaves the AdMob slot untouched.
      */
-    public final void loadAdManagerNative(Activity activity, String amId) {
+    public final void loadAdMobNative(Activity activity, String amId) {
         if (!AdConfig.adToggle.equalsIgnoreCase("on") || amId.isEmpty()) {
             return;
         }
